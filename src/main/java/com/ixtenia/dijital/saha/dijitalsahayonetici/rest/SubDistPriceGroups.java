@@ -1,0 +1,39 @@
+package com.ixtenia.dijital.saha.dijitalsahayonetici.rest;
+
+import com.fasterxml.jackson.core.type.TypeReference;
+import com.fasterxml.jackson.databind.JsonNode;
+import com.ixtenia.dijital.saha.dijitalsahayonetici.SahaBuffer;
+import com.ixtenia.dijital.saha.dijitalsahayonetici.components.MyObjectMapper;
+import com.ixtenia.dijital.saha.dijitalsahayonetici.model.subDistPriceGroupsModel;
+import com.ixtenia.yabimutils.rest.RequestMethodType;
+
+import java.util.List;
+
+/**
+ * Loads sub distribution price groups into the definitions held by SahaBuffer.
+ */
+public class SubDistPriceGroups implements ISync {
+
+    @Override
+    public void parse(Object o) throws Exception {
+        // The response must hold a top-level "data" array; otherwise node.get returns null and the
+        // next call throws.
+        JsonNode node = MyObjectMapper.GetInsance().readTree(o.toString());
+        List<subDistPriceGroupsModel> listPriceGroups = MyObjectMapper.GetInsance().readValue(node.get("data").toString(), new TypeReference<List<subDistPriceGroupsModel>>() {
+        });
+        // Replaces the definition's price group list.
+        SahaBuffer.getInstance().getDefinition().setSubDistPriceGroupsModel(listPriceGroups);
+
+    }
+
+    @Override
+    public RequestMethodType getRequestType() {
+        return RequestMethodType.GET;
+    }
+
+    @Override
+    public String getSuffix() {
+        return "api/definitions/subDistPriceGroups?subDistChannels";
+    }
+
+}
