@@ -44,7 +44,7 @@ public class ChangePasswordController extends BaseObservable {
     }
 
     public void onChangePassword(View view) {
-        if (!this.password.equals(passwordAgain)) {
+        if (this.password == null || !this.password.equals(passwordAgain)) {
             SahaApplication.getInstance().showError(R.string.password_should_same);
         } else {
             final ProgressDialog progressDialog = ProgressDialog.show(activity, "", "Lütfen Bekleyiniz...", true, false);

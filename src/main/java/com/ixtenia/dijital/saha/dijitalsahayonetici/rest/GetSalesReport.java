@@ -101,8 +101,10 @@ public class GetSalesReport implements ISync {
                     // 14 is the length of "sales-manager=". Example:
                     // "?sales-manager=3&centerCommercialDirectorship=5" becomes
                     // "?sales-manager=3,5".
-                    existingValues = individualParams.substring(index + 14);
-                    individualParams = new StringBuilder(individualParams.substring(0, index));
+                    int end = individualParams.indexOf("&", index);
+                    if (end == -1) end = individualParams.length();
+                    existingValues = individualParams.substring(index + 14, end);
+                    individualParams = new StringBuilder(individualParams.substring(0, index) + individualParams.substring(end));
                 }
 
                 if (existingValues.isEmpty()) {

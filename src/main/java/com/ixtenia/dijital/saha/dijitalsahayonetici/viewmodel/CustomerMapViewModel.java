@@ -26,9 +26,9 @@ public class CustomerMapViewModel extends AndroidViewModel {
         // Observers see null until the repository first emits, so the UI must handle a null list.
         mObservable.setValue(null);
 
-        // If no repository exists yet, no source is added and the list stays null for this
+        // If no customer list exists yet, no source is added and the list stays null for this
         // ViewModel's lifetime.
-        if(SahaBuffer.getInstance().getCustomerList().getCustomerMapRepository() != null) {
+        if(SahaBuffer.getInstance().getCustomerList() != null) {
             CustomerMapRepository ordersFromDBRepo = SahaBuffer.getInstance().getCustomerList().getCustomerMapRepository();
             // Each repository emission is copied into the mediator, but only while the mediator
             // has active observers.
