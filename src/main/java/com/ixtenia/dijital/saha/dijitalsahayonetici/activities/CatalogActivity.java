@@ -118,8 +118,8 @@ public class CatalogActivity extends BaseActivity {
 
         catalogMaterialModelList = new CatalogMaterialModelList();
 
-        // Starts the loading chain. The progress dialog it opens is dismissed only at the end of
-        // prepareData.
+        // Starts the loading chain. The progress dialog it opens is dismissed at the end of
+        // prepareData, or when a request of the chain fails.
         getCatalogProducts();
 
         btnPdf.setOnClickListener(new View.OnClickListener() {
@@ -348,6 +348,7 @@ public class CatalogActivity extends BaseActivity {
             @Override
             public void onFailure(Throwable throwable) {
                 changeConfiguration(SahaApplication.getInstance().getUrl());
+                progressDialog.dismiss();
                 Log.i("", "");
                 Toast.makeText(CatalogActivity.this, "Bu dosyayı açmak için PDF okuyucu bulunamadı.", Toast.LENGTH_SHORT).show();
             }
@@ -355,6 +356,7 @@ public class CatalogActivity extends BaseActivity {
             @Override
             public void onStatusError(String statusErrorJson) {
                 changeConfiguration(SahaApplication.getInstance().getUrl());
+                progressDialog.dismiss();
                 Log.i("", "");
             }
         });
@@ -408,6 +410,7 @@ public class CatalogActivity extends BaseActivity {
             @Override
             public void onFailure(String value, int statusCode) {
                 Log.i("onSuccess: ", String.valueOf(value));
+                progressDialog.dismiss();
             }
         });
 
@@ -472,6 +475,7 @@ public class CatalogActivity extends BaseActivity {
             @Override
             public void onFailure(String value, int statusCode) {
                 changeConfiguration(SahaApplication.getInstance().getUrl());
+                progressDialog.dismiss();
             }
         });
 
@@ -576,6 +580,7 @@ public class CatalogActivity extends BaseActivity {
             @Override
             public void onFailure(String value, int statusCode) {
                 changeConfiguration(SahaApplication.getInstance().getUrl());
+                progressDialog.dismiss();
             }
         });
 

@@ -33,8 +33,8 @@ public class PerformanceIndicatorsActivity extends AppCompatActivity {
         setContentView(R.layout.activity_performance_indicators);
 
         Toolbar toolbarSSC = (Toolbar) findViewById(R.id.toolbar);
-        toolbarSSC.setNavigationOnClickListener(view -> finish());
         setSupportActionBar(toolbarSSC);
+        toolbarSSC.setNavigationOnClickListener(view -> finish());
 
         //Fiyat Listelerini almak için
         modelList = SahaBuffer.getInstance().getFilter().getPriceGroups();

@@ -95,6 +95,7 @@ public class SdeActivity extends BaseActivity {
                     // when fetching.
                     if (progressDialog != null)
                         progressDialog.dismiss();
+                    findViewById(R.id.progress_sde).setVisibility(View.GONE);
 
                     sdeController = MyObjectMapper.GetInsance().readValue(jsonObject, SdeController.class);
                     boolean isFromVisit = false;
@@ -134,11 +135,12 @@ public class SdeActivity extends BaseActivity {
     }
 
     /**
-     * Fills the shared CONSTANT.SDEROUTES. Visit entries are appended to stList. In fetch mode,
+     * Fills the shared CONSTANT.SDEROUTES. stList is refilled with the visit entries. In fetch mode,
      * the day lists are rebuilt from the route response.
      */
     public void getSdeRoute() {
         if (list != null) {
+            CONSTANT.SDEROUTES.stList.clear();
             for (int i = 0; i < list.size(); i++) {
                 SdeRouteModel model = new SdeRouteModel();
                 model.setCustomerName(list.get(i).getCustomer());

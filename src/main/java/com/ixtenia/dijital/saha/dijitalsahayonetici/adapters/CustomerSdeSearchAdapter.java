@@ -78,12 +78,13 @@ public class CustomerSdeSearchAdapter extends RecyclerView.Adapter<CustomerSdeSe
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, final int position) {
         holder.binding.setItem(mlist.get(position));
-        // Rows for customers with a distance of 0 or less get no click listener from this bind.
+        // Rows for customers with a distance of 0 or less get no click listener from this bind;
+        // a recycled row drops the one of its previous item.
         if(mlist.get(position).getDistance() > 0 || !mlist.get(position).isCustomer()) {
             holder.binding.rlItem.setOnClickListener(view -> {
                 listCallback.onSelect(mlist.get(position));
             });
-        }
+        } else holder.binding.rlItem.setOnClickListener(null);
         holder.binding.executePendingBindings();
     }
 

@@ -87,13 +87,13 @@ class PriceGroupAdapter(
          * description, so "ab" matches "Cabin".
          */
         override fun performFiltering(charSequence: CharSequence?): FilterResults {
-            val filterString = charSequence?.toString()?.toLowerCase()
+            val filterString = charSequence?.toString()?.lowercase()
 
             val results = FilterResults()
 
             // An empty or missing query shows the whole list
             val list = if (filterString != null && filterString.isNotEmpty()) {
-                allList.filter { it.description.toLowerCase().contains(filterString) }
+                allList.filter { it.description.lowercase().contains(filterString) }
             } else {
                 allList
             }

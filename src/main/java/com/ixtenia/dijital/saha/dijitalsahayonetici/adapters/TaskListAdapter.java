@@ -41,9 +41,7 @@ public class TaskListAdapter extends RecyclerView.Adapter<TaskListAdapter.TaskLi
     public void onBindViewHolder(@NonNull TaskListViewHolder holder, final int position) {
         // getTanim() must be non-null, or equals throws. A row whose tanim is "SDE" gets a
         // disabled checkbox.
-        if (taskModelList.get(position).getTanim().equals("SDE")) {
-            holder.binding.checkBox1.setEnabled(false);
-        }
+        holder.binding.checkBox1.setEnabled(!taskModelList.get(position).getTanim().equals("SDE"));
         // An "SDE" row shows only its tanim. Any other row shows "tanim : adSoyad".
         holder.binding.checkBox1.setText(taskModelList.get(position).getTanim().equals("SDE") ? taskModelList.get(position).getTanim() : taskModelList.get(position).getTanim() + " : " + taskModelList.get(position).getAdSoyad());
         holder.binding.checkBox1.setChecked(taskModelList.get(position).isChecked());

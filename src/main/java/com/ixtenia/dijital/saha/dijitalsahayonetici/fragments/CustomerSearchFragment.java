@@ -131,15 +131,15 @@ public class CustomerSearchFragment extends BaseFragment {
         rv = view.findViewById(R.id.rv_search);
         final List<CustomerSdeSearchModel> tempList = new ArrayList<>();
         // The initial list is built from the buffered customer repository, before any search has
-        // run.
-        for (StoreModel model : SahaBuffer.getInstance().getCustomerList().getCustomerMapRepository().getValue()) {
+        // run. In nearby and favourite modes the adapter builds it (first 30 / favourites).
+        for (BaseStoreModel model : SahaBuffer.getInstance().getCustomerList().getCustomerMapRepository().getValue()) {
             tempList.add(new CustomerSdeSearchModel(model));
         }
 
-        adapter = new CustomerSdeSearchAdapter(false, tempList, getContext(), o -> {
+        adapter = new CustomerSdeSearchAdapter(nearby || favorite, nearby || favorite ? new ArrayList<>() : tempList, getContext(), o -> {
             if (o != null) {
                 model = (CustomerSdeSearchModel) o;
-                for (StoreModel storeModel : SahaBuffer.getInstance().getCustomerList().getCustomerMapRepository().getValue()) {
+                for (BaseStoreModel storeModel : SahaBuffer.getInstance().getCustomerList().getCustomerMapRepository().getValue()) {
                     // Double.valueOf never returns null, so only the id comparison decides a
                     // match. Every store with a matching id fires the callback, so a duplicate id
                     // selects twice.
@@ -147,7 +147,7 @@ public class CustomerSearchFragment extends BaseFragment {
                         // shouldOpenScreen only suppresses the bottom sheet. The coordinates are
                         // still stored and the listener is still notified.
                         if (shouldOpenScreen) {
-                            CustomerFragment cf = CustomerFragment.newCustomerSelection(storeModel);
+                            CustomerFragment cf = CustomerFragment.newCustomerSelection((StoreModel) storeModel);
                             cf.show(getActivity().getSupportFragmentManager(), "customer_bottom");
                         }
 

@@ -284,8 +284,8 @@ public class ExistOrNotFragment extends BaseFragment implements ExistentOrNotInt
     @Override
     public void onNotPresent(int Position) {
         // Clears the photo but leaves varYok as it was.
-        clickedItems.get(Position).setPhoto("");
-        clickedItems.get(Position).setPhotoAdded(false);
+        existOrNotDetailAdapter.customerExistOrNotModels.get(Position).setPhoto("");
+        existOrNotDetailAdapter.customerExistOrNotModels.get(Position).setPhotoAdded(false);
     }
 
     @Override
@@ -310,13 +310,15 @@ public class ExistOrNotFragment extends BaseFragment implements ExistentOrNotInt
                 try {
                     // NO_WRAP gives one line with no line breaks inside the string.
                     encodedImage = Base64.encodeToString(byte_arr, Base64.NO_WRAP);
-                    clickedItems.get(position).setPhoto(encodedImage);
+                    // position indexes the shown (possibly search-filtered) list.
+                    List<CustomerExistOrNotModel> shown = existOrNotDetailAdapter.customerExistOrNotModels;
+                    shown.get(position).setPhoto(encodedImage);
 
-                    clickedItems.get(position).setPhotoAdded(true);
+                    shown.get(position).setPhotoAdded(true);
                     // A non-null varYok makes saveExistOrNotList include this item in the post.
-                    clickedItems.get(position).setVarYok(true);
+                    shown.get(position).setVarYok(true);
                     // The adapter is rebuilt so the row shows its new photo state.
-                    existOrNotDetailAdapter = new ExistOrNotDetailAdapter(clickedItems, this);
+                    existOrNotDetailAdapter = new ExistOrNotDetailAdapter(shown, this);
                     recyclerView.setAdapter(existOrNotDetailAdapter);
                     recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
 
@@ -363,7 +365,7 @@ public class ExistOrNotFragment extends BaseFragment implements ExistentOrNotInt
     public void onImageClicked(int Position) {
         List<String> images = new ArrayList<>();
         // The stored Base64 string is passed as is.
-        images.add(clickedItems.get(Position).getPhoto());
+        images.add(existOrNotDetailAdapter.customerExistOrNotModels.get(Position).getPhoto());
         ShowExistOrNotImageFragment.show(CustomerDetailActivity.wrActivity, images);
     }
 

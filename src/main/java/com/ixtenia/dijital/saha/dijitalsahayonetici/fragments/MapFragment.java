@@ -1711,7 +1711,7 @@ public class MapFragment extends BaseFragment implements OnMapReadyCallback, Nav
             lastLatitude = changedLocationLat;
             lastLongtitude = changedLocationLong;
         }
-        rv_bottom.scrollToPosition(adapter.findItem(String.valueOf(adapter.getList().get(0))));
+        rv_bottom.scrollToPosition(adapter.findItem(adapter.getList().get(0).getId()));
     }
 
 }

@@ -95,7 +95,7 @@ class PdfListFragment : BaseFragment() {
         requireView().findViewById<RecyclerView>(R.id.list_recycler_view).adapter = adapter
 
         // Long press: after confirmation, delete the cached copy and download it again
-        adapter.setOnLongPress { pdfModel ->
+        adapter.onLongPress = { pdfModel ->
             val ctx = context
             if (ctx != null) {
                 val builder = androidx.appcompat.app.AlertDialog.Builder(ctx)
@@ -123,7 +123,7 @@ class PdfListFragment : BaseFragment() {
             }
         }
 
-        adapter.setOnItemClick {  pdfModel ->
+        adapter.onItemClick = {  pdfModel ->
             val link = pdfModel.link
             val name = link.split("/".toRegex()).dropLastWhile { it.isEmpty() }.last()
             val file = SahaApplication.getInstance().getFileForSave(name)

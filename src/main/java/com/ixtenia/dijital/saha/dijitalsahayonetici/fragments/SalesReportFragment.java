@@ -101,9 +101,11 @@ public class SalesReportFragment extends BaseFragment {
 
         if (currentReport.getPercentBudget() < 0) {
             ((TextView) getView().findViewById(R.id.tv_budget_year_perc)).setTextColor(getResources().getColor(R.color.darkRed));
+            ((ProgressBar) getView().findViewById(R.id.pb_budget_year)).setProgress(0);
             ((ProgressBar) getView().findViewById(R.id.pb_budget_year)).setSecondaryProgress(Math.abs(100 + currentReport.getPercentBudget().intValue()));
         } else {
             ((ProgressBar) getView().findViewById(R.id.pb_budget_year)).setProgress(100 + currentReport.getPercentBudget().intValue());
+            ((ProgressBar) getView().findViewById(R.id.pb_budget_year)).setSecondaryProgress(0);
             ((TextView) getView().findViewById(R.id.tv_budget_year_perc)).setTextColor(getResources().getColor(R.color.fair));
         }
 

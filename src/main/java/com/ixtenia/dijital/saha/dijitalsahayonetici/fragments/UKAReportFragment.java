@@ -108,9 +108,11 @@ public class UKAReportFragment extends BaseFragment {
                 if (currentReport.getPercentBudget() != null) {
                     if (currentReport.getPercentBudget() < 0) {
                         ((TextView) getView().findViewById(R.id.tv_budget_year_perc)).setTextColor(getResources().getColor(R.color.darkRed));
+                        ((ProgressBar) getView().findViewById(R.id.pb_budget_year)).setProgress(0);
                         ((ProgressBar) getView().findViewById(R.id.pb_budget_year)).setSecondaryProgress(Math.abs(currentReport.getPercentBudget().intValue() + 100));
                     } else {
                         ((ProgressBar) getView().findViewById(R.id.pb_budget_year)).setProgress(currentReport.getPercentBudget().intValue() + 100);
+                        ((ProgressBar) getView().findViewById(R.id.pb_budget_year)).setSecondaryProgress(0);
                         ((TextView) getView().findViewById(R.id.tv_budget_year_perc)).setTextColor(getResources().getColor(R.color.fair));
                     }
                     ((TextView) getView().findViewById(R.id.tv_budget_year_perc)).setText(getString(R.string.percent_string) + String.valueOf((int) Math.floor(currentReport.getPercentBudget() + 100)));

@@ -1,0 +1,15 @@
+// Stand-in for MPAndroidChart's PieEntry (MPAndroidChart is not served by Maven Central; see
+// charts/PieChart): one slice value.
+package com.github.mikephil.charting.data;
+
+public class PieEntry {
+    private final float value;
+
+    public PieEntry(float value) {
+        this.value = value;
+    }
+
+    public float getValue() {
+        return value;
+    }
+}
