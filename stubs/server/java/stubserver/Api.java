@@ -46,6 +46,11 @@ final class Api {
         route("GET", "/api/definitions/subDistPriceGroups", true, Api::subDistPriceGroups);
         route("GET", "/api/definitions/relationalFiltersbwSaleReport", true, Api::relationalFilters);
         // further areas (one file each)
+        DutyApi.register();
+        DetailApi.register();
+        FilterCatalogApi.register();
+        MapApi.register();
+        ReportApi.register();
     }
 
     static Store store() {

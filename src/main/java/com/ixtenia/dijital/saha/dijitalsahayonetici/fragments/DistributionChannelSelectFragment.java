@@ -103,24 +103,23 @@ public class DistributionChannelSelectFragment extends BaseFragment implements V
                     List<InsertItemModel> insertItems = MyObjectMapper.GetInsance().readValue(j.get("data").toString(), new TypeReference<List<InsertItemModel>>() {
                     });
 
-                    if (insertItems != null)
-                        for (int i = 0; i < insertItems.size(); i++) {
-                            SahaApplication.getInstance().getFileForSave(insertItems.get(i).getLink());
-                            // The last path segment is taken as the file name, e.g.
-                            // "x/y/brochure.pdf" gives "brochure.pdf".
-                            String[] linkParts = insertItems.get(i).getLink().split("/");
-                            String name = linkParts[linkParts.length - 1];
-                            // remove stored brochure files whose names don't match this insert
-                            if(SharedPreferencesHelper.getBrochureGson()!=null)
-                            for (int j2 = 0; j2 < SharedPreferencesHelper.getBrochureGson().length; j2++) {
-                                // This check runs once per insert, so a stored name is deleted as
-                                // soon as any single insert's file name does not contain it.
-                                if (!name.contains(SharedPreferencesHelper.getBrochureGson()[j2])) {
+                    if (insertItems != null && SharedPreferencesHelper.getBrochureGson() != null)
+                        for (int j2 = 0; j2 < SharedPreferencesHelper.getBrochureGson().length; j2++) {
+                            boolean current = false;
+                            for (int i = 0; i < insertItems.size(); i++) {
+                                SahaApplication.getInstance().getFileForSave(insertItems.get(i).getLink());
+                                // The last path segment is taken as the file name, e.g.
+                                // "x/y/brochure.pdf" gives "brochure.pdf".
+                                String[] linkParts = insertItems.get(i).getLink().split("/");
+                                String name = linkParts[linkParts.length - 1];
+                                current |= name.contains(SharedPreferencesHelper.getBrochureGson()[j2]);
+                            }
+                            // remove stored brochure files whose names match no insert
+                            if (!current) {
 
-                                    File f = SahaApplication.getInstance().getFileForSave(SharedPreferencesHelper.getBrochureGson()[j2]);
-                                    if (f.exists())
-                                        f.delete();
-                                }
+                                File f = SahaApplication.getInstance().getFileForSave(SharedPreferencesHelper.getBrochureGson()[j2]);
+                                if (f.exists())
+                                    f.delete();
                             }
                         }
                 } catch (IOException e) {
