@@ -88,6 +88,7 @@ public class CustomerDetailInputTest {
         first(screen, AppCompatEditText.class).setText("Yeni stand kuruldu");
         first(screen, ImageButton.class).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        settle();
         takePhoto(a);
         RecyclerView photos = a.findViewById(R.id.rv_customer_share);
         assertEquals(1, photos.getAdapter().getItemCount());

@@ -124,9 +124,9 @@ public class SalesReportTest {
 
     @Test
     public void aRegionFilterShowsThatRegionsTotals() throws Exception {
+        SalesReportActivity a = openSalesReport();
         JsonNode region = report(MONTHLY + "&region=R11");
         assertNotEquals(report(MONTHLY).get("lastYear").asLong(), region.get("lastYear").asLong());
-        SalesReportActivity a = openSalesReport();
 
         a.findViewById(R.id.btn_filter).performClick();
         frame();
@@ -152,8 +152,8 @@ public class SalesReportTest {
 
     @Test
     public void calendarDialogShowsTheReportDates() throws Exception {
-        JsonNode expected = report(MONTHLY);
         SalesReportActivity a = openSalesReport();
+        JsonNode expected = report(MONTHLY);
 
         shadowOf(a).clickMenuItem(R.id.btn_calendar);
         frame();
