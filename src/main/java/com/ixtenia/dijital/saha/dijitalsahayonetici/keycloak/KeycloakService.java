@@ -142,11 +142,11 @@ public class KeycloakService extends IntentService {
 				inputStream = new BufferedInputStream(client.getInputStream());
 				restResult = convertStreamToString(inputStream);
 			}
-		} catch (Exception e) {
+		} catch (IOException e) {
 			e.printStackTrace();
 		}
 		finally {
-			if (client != null) client.disconnect();
+			client.disconnect();
 		}
 
 		// A 401 replaces the body with a credentials message in the user's language.
