@@ -19,10 +19,12 @@ import com.ixtenia.dijital.saha.dijitalsahayonetici.interfaces.UIUpdate;
 import com.ixtenia.dijital.saha.dijitalsahayonetici.rest.IPost;
 import com.ixtenia.dijital.saha.dijitalsahayonetici.rest.ISync;
 import com.ixtenia.yabimutils.IRestResult;
+import com.ixtenia.yabimutils.rest.AbsRestConnection;
 import com.ixtenia.yabimutils.rest.ContentType;
 import com.ixtenia.yabimutils.rest.NameValuePair;
 import com.ixtenia.yabimutils.rest.RequestMethodType;
 import com.ixtenia.yabimutils.rest.RestApi;
+import com.ixtenia.yabimutils.rest.RestConnectionConfiguration;
 
 import java.lang.ref.WeakReference;
 import java.util.List;
@@ -245,5 +247,26 @@ public class BaseActivity extends AppCompatActivity {
 
     }
 
+    public void changeConfiguration(String url) {
+        // This configuration is shared by all REST calls, so each call to this method redirects
+        // every later request.
+        RestConnectionConfiguration configuration = new RestConnectionConfiguration(SahaApplication.getInstance())
+                .setUrl(url)
+                .setPassWord(getString(R.string.PASSWORD))
+                .setUserName(getString(R.string.USERNAME))
+                .setConnectTimeout(5)
+                .setReadTimeout(60)
+                .setDeployType(SahaApplication.deployType)
+                .setHttpsIsEnable(true)
+                .addCertName(getString(R.string.yasar_cert_info));
 
+        try {
+            AbsRestConnection.setConfiguration(configuration);
+        } catch (Exception e) {
+            e.printStackTrace();
+            // A configuration that cannot be applied closes the screen, because no request could
+            // run.
+            finish();
+        }
+    }
 }

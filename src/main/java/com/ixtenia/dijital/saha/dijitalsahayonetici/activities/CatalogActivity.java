@@ -608,28 +608,6 @@ public class CatalogActivity extends BaseActivity {
         return true;
     }
 
-    public void changeConfiguration(String url) {
-        // This configuration is shared by all REST calls, so each call to this method redirects
-        // every later request.
-        RestConnectionConfiguration configuration = new RestConnectionConfiguration(SahaApplication.getInstance())
-                .setUrl(url)
-                .setPassWord(getString(R.string.PASSWORD))
-                .setUserName(getString(R.string.USERNAME))
-                .setConnectTimeout(5)
-                .setReadTimeout(60)
-                .setDeployType(SahaApplication.deployType)
-                .setHttpsIsEnable(true)
-                .addCertName(getString(R.string.yasar_cert_info));
-
-        try {
-            AbsRestConnection.setConfiguration(configuration);
-        } catch (Exception e) {
-            e.printStackTrace();
-            // A configuration that cannot be applied closes the screen, because no request could
-            // run.
-            finish();
-        }
-    }
 
 
 }
