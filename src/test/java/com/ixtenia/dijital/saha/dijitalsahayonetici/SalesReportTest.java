@@ -132,7 +132,9 @@ public class SalesReportTest {
         frame();
         DialogFragment sheet = (DialogFragment) a.getSupportFragmentManager().findFragmentByTag("filter_container_fragment");
         RecyclerView filters = sheet.getView().findViewById(R.id.rv_report_type);
-        // Row 3 of the sales report filter list is the region.
+        // Row 3 of the sales report filter list is the region, below the sheet's fold.
+        filters.scrollToPosition(3);
+        frame();
         filters.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.button_filter_select).performClick();
         frame();
 
