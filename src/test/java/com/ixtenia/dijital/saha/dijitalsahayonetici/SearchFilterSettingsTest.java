@@ -55,10 +55,10 @@ import java.util.Set;
 @RunWith(RobolectricTestRunner.class)
 public class SearchFilterSettingsTest {
 
-    /** The discount-store lists live in the process-wide buffer: the next test starts without them. */
+    /** The filter and the discount-store lists live in the process-wide buffer: the next test starts, as a new process would, without them. */
     @After
-    public void dropDiscountStores() {
-        SahaBuffer.getInstance().getDiscountStoreList().clear();
+    public void dropBuffer() {
+        ReflectionHelpers.setStaticField(SahaBuffer.class, "instance", null);
     }
 
     /** Lays the list out tall enough for every row and returns the row's view. */

@@ -8,16 +8,12 @@ import android.app.Service;
 import android.content.Intent;
 import android.os.Looper;
 
-import androidx.core.content.FileProvider;
-
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
-import java.util.Map;
 
 /**
  * Plays the device's part for started services: Robolectric only records startService. Each
@@ -31,9 +27,6 @@ public final class StartedServices {
     /** Runs started services until none is pending (a reply may start the next one); returns how many ran. */
     public static int runAll() {
         Application app = RuntimeEnvironment.getApplication();
-        // A device has one files and storage dir; each Robolectric test has new ones, while androidx's
-        // FileProvider keeps an authority's roots for the life of the JVM.
-        ((Map<?, ?>) ReflectionHelpers.getStaticField(FileProvider.class, "sCache")).clear();
         int count = 0;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
