@@ -110,7 +110,7 @@ final class DutyApi {
             ObjectNode recipient = store().find("users", "username", d.path("to").asText());
             ObjectNode customer = store().find("customers", "id", d.path("customerId").asText());
             int start = d.path("startDay").asInt(), end = d.path("endDay").asInt();
-            out.add(((ObjectNode) d).deepCopy().retain("id", "sdeId", "customerId", "title", "description", "dutyType", "takePhoto", "obligatory")
+            out.add(((ObjectNode) d).deepCopy().retain("id", "sdeId", "customerId", "title", "description", "dutyType", "takePhoto", "obligatory", "missionCancel")
                     .put("adSoyad", d.has("toName") ? d.path("toName").asText() : recipient == null ? d.path("to").asText() : fullName(recipient))
                     .put("fromWhom", r.user.path("id").asInt())
                     .put("startDate", millis(start)).put("endDate", millis(end))

@@ -5,13 +5,17 @@ import static com.ixtenia.dijital.saha.dijitalsahayonetici.testsupport.DetailScr
 import static com.ixtenia.dijital.saha.dijitalsahayonetici.testsupport.DetailScreens.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,6 +25,7 @@ import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.google.android.material.navigation.NavigationView;
 import com.ixtenia.dijital.saha.dijitalsahayonetici.activities.DutiesSentActivity;
 import com.ixtenia.dijital.saha.dijitalsahayonetici.activities.DutyActivity;
+import com.ixtenia.dijital.saha.dijitalsahayonetici.activities.DutySentDetailActivity;
 import com.ixtenia.dijital.saha.dijitalsahayonetici.activities.MainActivity;
 import com.ixtenia.dijital.saha.dijitalsahayonetici.activities.MyDutiesActivity;
 import com.ixtenia.dijital.saha.dijitalsahayonetici.activities.MyDutyDetailActivity;
@@ -33,8 +38,10 @@ import com.ixtenia.dijital.saha.dijitalsahayonetici.fragments.SdeRouteFragments.
 import com.ixtenia.dijital.saha.dijitalsahayonetici.fragments.SdeRouteFragments.ThursdayFragment;
 import com.ixtenia.dijital.saha.dijitalsahayonetici.fragments.SdeRouteFragments.TuesdayFragment;
 import com.ixtenia.dijital.saha.dijitalsahayonetici.fragments.SdeRouteFragments.WednesdayFragment;
+import com.ixtenia.dijital.saha.dijitalsahayonetici.fragments.SlidingImagesViewPagerFragment;
 import com.ixtenia.dijital.saha.dijitalsahayonetici.fragments.StListFragment;
 import com.ixtenia.dijital.saha.dijitalsahayonetici.model.BaseStoreModel;
+import com.ixtenia.dijital.saha.dijitalsahayonetici.model.DutiesSentModel;
 import com.ixtenia.dijital.saha.dijitalsahayonetici.model.MyDutyModel;
 import com.ixtenia.dijital.saha.dijitalsahayonetici.model.VisitStListModel;
 import com.ixtenia.dijital.saha.dijitalsahayonetici.testsupport.DetailScreens;
@@ -174,6 +181,35 @@ public class DutySdeTest {
         assertEquals("Raflar düzenlendi", stored.path("comment").asText());
         assertFalse(stored.path("photo").asText().isEmpty());
         stored.put("done", false); // the seed duty stays open for the other tests of this JVM
+    }
+
+    @Test
+    public void sentDutyDetailShowsItsStatusCancelReasonAndPhotoFullScreen() throws Exception {
+        DetailScreens.signIn("ahmet.yilmaz", "Saha.2024");
+        DutiesSentActivity sent = Robolectric.buildActivity(DutiesSentActivity.class).setup().get();
+        settle();
+        List<DutiesSentModel> duties = SahaBuffer.getInstance().getDutySentList();
+        int row = 0;
+        while (duties.get(row).getPhoto1() == null) row++;
+        rows(sent.findViewById(R.id.rv_duty_sent)).get(row).findViewById(R.id.rl_item_route).performClick();
+        DutySentDetailActivity d = Robolectric.buildActivity(DutySentDetailActivity.class, shadowOf(sent).getNextStartedActivity()).setup().get();
+
+        TextView status = d.findViewById(R.id.tvStatus);
+        assertEquals("GÖREV TAMAMLANMADI", status.getText().toString());
+        assertEquals(Color.parseColor("#E52B50"), status.getCurrentTextColor());
+        assertTrue(texts(d.findViewById(R.id.tv_duty_cancel_desc)).contains("Mağaza tadilatta"));
+        assertEquals(View.GONE, d.findViewById(R.id.photo2).getVisibility());
+        ImageView photo = d.findViewById(R.id.photo1);
+        MainScreen.waitFor(() -> photo.getDrawable() != null);
+        assertNotNull("photo not downloaded", photo.getDrawable());
+
+        photo.performClick();
+        settle();
+        SlidingImagesViewPagerFragment full = fragment(d, SlidingImagesViewPagerFragment.class);
+        assertTrue(full.getDialog().isShowing());
+        ImageView big = full.requireView().findViewById(R.id.photoViewImage);
+        MainScreen.waitFor(() -> big.getDrawable() != null);
+        assertNotNull("full-screen photo not downloaded", big.getDrawable());
     }
 
     @Test

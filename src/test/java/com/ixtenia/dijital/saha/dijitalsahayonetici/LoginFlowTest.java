@@ -24,9 +24,20 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.Stored;
 
-/** Job 2: signing in from the launcher. */
+/** Jobs 1 and 2: the launcher, and signing in from it. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginFlowTest {
+
+    @Test
+    public void loginScreenShowsTheVersionAndTheLastSignedInUsersName() {
+        assertEquals("", LoginScreen.form(LoginScreen.open()).inputUsername.getText().toString());
+        LoginScreen.signIn("ahmet.yilmaz", "Saha.2024");
+
+        FragmentLoginBinding form = LoginScreen.form(LoginScreen.open());
+        assertEquals("2.M10", form.tvVersion.getText().toString());
+        assertEquals("ahmet.yilmaz", form.inputUsername.getText().toString());
+        assertEquals("", form.inputPassword.getText().toString());
+    }
 
     @Test
     public void knownUserReachesTheChannelScreen() {

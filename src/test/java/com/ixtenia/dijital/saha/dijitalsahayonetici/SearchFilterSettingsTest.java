@@ -3,12 +3,14 @@ package com.ixtenia.dijital.saha.dijitalsahayonetici;
 import static com.ixtenia.dijital.saha.dijitalsahayonetici.testsupport.DetailScreens.data;
 import static com.ixtenia.dijital.saha.dijitalsahayonetici.testsupport.DetailScreens.settle;
 import static com.ixtenia.dijital.saha.dijitalsahayonetici.testsupport.MainScreen.clickRow;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.KeyEvent;
@@ -16,12 +18,14 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.SeekBar;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fasterxml.jackson.databind.JsonNode;
 import com.google.android.material.navigation.NavigationView;
+import com.ixtenia.dijital.saha.dijitalsahayonetici.activities.DistChannelSelectActivity;
 import com.ixtenia.dijital.saha.dijitalsahayonetici.activities.FilterActivity;
 import com.ixtenia.dijital.saha.dijitalsahayonetici.activities.InsertPageActivity;
 import com.ixtenia.dijital.saha.dijitalsahayonetici.activities.MainActivity;
@@ -43,8 +47,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -225,6 +234,19 @@ public class SearchFilterSettingsTest {
     }
 
     @Test
+    public void changeChannelLeavesTheFilterForTheChannelScreen() throws Exception {
+        MainActivity a = MainScreen.open("btnGeleneksel");
+        a.findViewById(R.id.btn_filter).performClick();
+        FilterActivity filter = Robolectric.buildActivity(FilterActivity.class, shadowOf(a).getNextStartedActivity()).setup().get();
+        filter.findViewById(R.id.btnDistChannel).performClick();
+
+        Intent channels = shadowOf(filter).getNextStartedActivity();
+        assertEquals(DistChannelSelectActivity.class.getName(), channels.getComponent().getClassName());
+        assertTrue((channels.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
+        assertTrue(filter.isFinishing());
+    }
+
+    @Test
     public void movingTheZoomLevelStoresIt() throws Exception {
         MainActivity a = MainScreen.open("btnGeleneksel");
         ((NavigationView) a.findViewById(R.id.nvView)).getMenu().performIdentifierAction(R.id.settings, 0);
@@ -252,5 +274,29 @@ public class SearchFilterSettingsTest {
         Intent pages = shadowOf(sub).getNextStartedActivity();
         assertEquals(InsertPageActivity.class.getName(), pages.getComponent().getClassName());
         assertEquals(inserts.get(withPages).path("pages").size(), pages.getStringArrayListExtra("PAGES").size());
+    }
+
+    @Test
+    public void longPressOnADownloadedInsertReplacesItFromTheServer() throws Exception {
+        MainActivity a = MainScreen.open("btnGeleneksel");
+        JsonNode inserts = data("api/inserts");
+        int single = 0;
+        while (inserts.get(single).path("pages").size() > 0) single++;
+        String link = inserts.get(single).path("link").asText();
+        File file = SahaApplication.getInstance().getFileForSave(link.substring(link.lastIndexOf('/') + 1));
+        Files.write(file.toPath(), "eski kopya".getBytes());
+        SubActivity sub = Robolectric.buildActivity(SubActivity.class, drawer(a, R.id.inserts)).setup().get();
+        settle();
+
+        row(sub.findViewById(R.id.list_recycler_view), single).findViewById(R.id.rl_item).performLongClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        MainScreen.waitFor(() -> shadowOf(sub).peekNextStartedActivity() != null);
+
+        Intent open = shadowOf(sub).getNextStartedActivity();
+        assertEquals("application/pdf", open.getType());
+        assertEquals(file.getName(), open.getData().getLastPathSegment());
+        try (InputStream served = new URL(link).openStream()) {
+            assertArrayEquals(served.readAllBytes(), Files.readAllBytes(file.toPath()));
+        }
     }
 }
