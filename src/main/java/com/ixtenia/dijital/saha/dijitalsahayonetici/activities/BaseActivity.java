@@ -152,6 +152,12 @@ public class BaseActivity extends AppCompatActivity {
         SahaApplication.getInstance().getAppExecutors().mainThread().execute(new Runnable() {
             @Override
             public void run() {
+                if (SahaApplication.getInstance().getKcUser() == null) {
+                    Log.i("BaseAct", "restarting: ");
+                    statusProgressBar(View.GONE);
+                    SahaApplication.getInstance().restartApp();
+                    return;
+                }
                 RestApi restApi = new RestApi(getApplication())
                         .setContentType(ContentType.JSON)
                         .setMethodType(post.getRequestType())
