@@ -104,5 +104,12 @@ public class CatalogueTest {
                 + Environment.DIRECTORY_DOWNLOADS + "/" + pdf.getName(), open.getData().toString());
         String text = new String(Files.readAllBytes(pdf.toPath()), StandardCharsets.US_ASCII);
         assertTrue(text.startsWith("%PDF") && text.contains("PERAKENDE") && text.contains("Portakal Suyu 1 L"));
+
+        // A second tap sends each section once again, not twice.
+        c.findViewById(R.id.btnPdf).performClick();
+        MainScreen.waitFor(() -> shadowOf(c).peekNextStartedActivity() != null);
+        assertEquals(open.getData(), shadowOf(c).getNextStartedActivity().getData());
+        String again = new String(Files.readAllBytes(pdf.toPath()), StandardCharsets.US_ASCII);
+        assertEquals(text.split("Portakal Suyu 1 L").length, again.split("Portakal Suyu 1 L").length);
     }
 }

@@ -150,6 +150,8 @@ public class CatalogActivity extends BaseActivity {
 
             } catch (Exception e) {
                 e.printStackTrace();
+                changeConfiguration(SahaApplication.getInstance().getUrl());
+                progressDialog.dismiss();
             }
             if (ActivityCompat.checkSelfPermission(CatalogActivity.this, android.Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 Toast.makeText(CatalogActivity.this, "Gerekli izinleri vermeniz gerekiyor.", Toast.LENGTH_SHORT).show();
@@ -302,6 +304,7 @@ public class CatalogActivity extends BaseActivity {
         selectedCatalog.setId("100");
 
 
+        catalogMaterialModelList = new CatalogMaterialModelList();
         // Index i selects the same hierarchy in keys, descriptionList and catalogMaterialsArray.
         // keys and descriptionList both come from one map's iteration order, so they stay aligned.
         for (int i = 0; i < keys.size(); i++) {
@@ -342,6 +345,9 @@ public class CatalogActivity extends BaseActivity {
 
                     }
 
+                } else {
+                    progressDialog.dismiss();
+                    Toast.makeText(CatalogActivity.this, R.string.cannot_open, Toast.LENGTH_SHORT).show();
                 }
             }
 
@@ -403,6 +409,7 @@ public class CatalogActivity extends BaseActivity {
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    progressDialog.dismiss();
 
                 }
             }
@@ -410,6 +417,7 @@ public class CatalogActivity extends BaseActivity {
             @Override
             public void onFailure(String value, int statusCode) {
                 Log.i("onSuccess: ", String.valueOf(value));
+                changeConfiguration(SahaApplication.getInstance().getUrl());
                 progressDialog.dismiss();
             }
         });
@@ -468,6 +476,7 @@ public class CatalogActivity extends BaseActivity {
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    progressDialog.dismiss();
                 }
 
             }
@@ -516,10 +525,11 @@ public class CatalogActivity extends BaseActivity {
                     return true;
 
                 } else {
+                    body.close();
                     Toast.makeText(CatalogActivity.this, "Gerekli izinleri vermeniz gerekiyor.", Toast.LENGTH_SHORT).show();
                 }
 
-                return true;
+                return false;
             } catch (IOException e) {
                 return false;
             } finally {
@@ -573,6 +583,7 @@ public class CatalogActivity extends BaseActivity {
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    progressDialog.dismiss();
                 }
 
             }
