@@ -116,6 +116,8 @@ public class SdeActivity extends BaseActivity {
 
             @Override
             public void onFailure(String msg, int errorCode) {
+                if (progressDialog != null && progressDialog.isShowing())
+                    progressDialog.dismiss();
                 SahaApplication.getInstance().showError(msg);
                 finish();
             }
