@@ -104,7 +104,7 @@ public class SubActivity extends BaseActivity {
                 ft.replace(R.id.fragment_place, fragment, fragment.getTag())
                         .addToBackStack(null);
             }
-            ft.commit();
+            ft.commitAllowingStateLoss();
         } catch (Exception e) {
             e.printStackTrace();
         }
