@@ -166,10 +166,11 @@ public class UKAReportActivity extends BaseActivity implements ISalesReportCallb
     }
 
     /**
-     * The result is stored under currentLevel as it is when the response arrives, not when the
-     * request was made.
+     * The result is stored under currentLevel as it is when the request is made, not when the
+     * response arrives.
      */
     public void fetchSalesReportData(ESalesReportType reportType) {
+        final int requestLevel = currentLevel;
         syncWithResult(new GetUkaReport(reportType, salesReportFilterModel), new IRestResult() {
             @Override
             public void onSuccess(String message) {
@@ -186,10 +187,10 @@ public class UKAReportActivity extends BaseActivity implements ISalesReportCallb
                                 });
                         ((TextView) findViewById(R.id.tv_selected_item)).setText(selectedItemTitles.get(currentLevel));
                         if (reportType == ESalesReportType.MONTHLY) {
-                            monthlySalesReport.put(currentLevel, reportModel);
+                            monthlySalesReport.put(requestLevel, reportModel);
                             ((UKAReportFragment) fragments.get(0)).setScreen(monthlySalesReport);
                         } else {
-                            cumulateSalesReport.put(currentLevel, reportModel);
+                            cumulateSalesReport.put(requestLevel, reportModel);
                             ((UKAReportFragment) fragments.get(1)).setScreen(cumulateSalesReport);
                         }
                     }
