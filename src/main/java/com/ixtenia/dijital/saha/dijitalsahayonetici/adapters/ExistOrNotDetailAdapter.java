@@ -57,7 +57,9 @@ public class ExistOrNotDetailAdapter extends RecyclerView.Adapter<ExistOrNotDeta
         holder.existOrNotItemDetailBinding.setExistDetail(customerExistOrNotModels.get(position));
 
         // varYok is checked for null before it is read as a boolean, because unboxing null throws.
-        // When it is null, neither button's colour is set here.
+        // Both buttons start gray; when it is null, neither button is marked blue here.
+        holder.existOrNotItemDetailBinding.varButton.setBackgroundColor(Color.GRAY);
+        holder.existOrNotItemDetailBinding.YokButton.setBackgroundColor(Color.GRAY);
         if (customerExistOrNotModels.get(position).getVarYok() != null) {
 
             if (customerExistOrNotModels.get(position).getVarYok()) {
@@ -100,6 +102,10 @@ public class ExistOrNotDetailAdapter extends RecyclerView.Adapter<ExistOrNotDeta
             holder.existOrNotItemDetailBinding.getExistDetail().setVarYok(true);
             holder.existOrNotItemDetailBinding.getExistDetail().setUserId(String.valueOf(SahaApplication.getInstance().getUser_2().getId()));
 
+        } else {
+            holder.existOrNotItemDetailBinding.imageView1.setVisibility(View.GONE);
+            holder.existOrNotItemDetailBinding.tvImageCount.setVisibility(View.GONE);
+            holder.existOrNotItemDetailBinding.imageView2.setVisibility(View.GONE);
         }
         // This listener is set on every bind, even while imageView1 is hidden.
         holder.existOrNotItemDetailBinding.imageView1.setOnClickListener(view -> {
