@@ -74,7 +74,9 @@ public class InsertAdapter extends RecyclerView.Adapter<InsertAdapter.ViewHolder
         holder.binding.rlItem.setOnClickListener(view -> listCallback.onSelect(mlist.get(position)));
         // Glide decodes the thumbnail as a Bitmap and hands it to a custom target instead of
         // loading straight into the ImageView.
-        Glide.with(holder.binding.imageView3.getContext())
+        if (holder.thumbnailTarget != null)
+            Glide.with(holder.binding.imageView3.getContext()).clear(holder.thumbnailTarget);
+        holder.thumbnailTarget = Glide.with(holder.binding.imageView3.getContext())
                 .asBitmap()
                 .load(mlist.get(position).getThumbnail())
                 .into(new CustomTarget<Bitmap>() {
@@ -84,7 +86,6 @@ public class InsertAdapter extends RecyclerView.Adapter<InsertAdapter.ViewHolder
                         mat.postRotate(90);
                         Bitmap bMapRotate = Bitmap.createBitmap(resource, 0, 0, resource.getWidth(), resource.getHeight(), mat, true);
                         holder.binding.imageView3.setImageBitmap(bMapRotate);
-                        holder.binding.imageView3.setImageBitmap(resource);
                     }
 
                     @Override
@@ -108,6 +109,7 @@ public class InsertAdapter extends RecyclerView.Adapter<InsertAdapter.ViewHolder
 
     public class ViewHolder extends RecyclerView.ViewHolder {
         private final InsertItemBinding binding;
+        private CustomTarget<Bitmap> thumbnailTarget;
 
         public ViewHolder(InsertItemBinding mBinding) {
             super(mBinding.getRoot());
