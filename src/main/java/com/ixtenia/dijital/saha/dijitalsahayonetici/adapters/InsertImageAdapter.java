@@ -55,10 +55,8 @@ public class InsertImageAdapter extends PagerAdapter {
         // Not attached here, because container.addView below adds the page.
         View itemView = inflater.inflate(R.layout.insert_view_pager, container, false);
         ImageView imageView = (ImageView) itemView.findViewById(R.id.img_insert);
-        for(int i = 0; i < imageList.size(); i++){
-            GetImageFromUrl getImageFromUrl = new GetImageFromUrl(imageView);
-            getImageFromUrl.execute(imageList.get(0));
-        }
+        GetImageFromUrl getImageFromUrl = new GetImageFromUrl(imageView);
+        getImageFromUrl.execute(imageList.get(position));
         imageView.setImageBitmap(bitmap);
         container.addView(itemView);
         return itemView;
@@ -85,9 +83,8 @@ public class InsertImageAdapter extends PagerAdapter {
         protected Bitmap doInBackground(String... strings) {
             // Only the first argument is used.
             String stringUrl = strings[0];
-            bitmap = null;
-            try{
-                InputStream inputStream = new URL(stringUrl).openStream();
+            Bitmap bitmap = null;
+            try (InputStream inputStream = new URL(stringUrl).openStream()) {
                 bitmap = BitmapFactory.decodeStream(inputStream);
             }catch (IOException e){
                 e.printStackTrace();
