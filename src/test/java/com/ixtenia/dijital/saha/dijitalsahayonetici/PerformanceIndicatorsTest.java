@@ -2,10 +2,13 @@ package com.ixtenia.dijital.saha.dijitalsahayonetici;
 
 import static com.ixtenia.dijital.saha.dijitalsahayonetici.testsupport.DetailScreens.settle;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -17,6 +20,7 @@ import com.github.mikephil.charting.charts.PieChart;
 import com.ixtenia.dijital.saha.dijitalsahayonetici.activities.DistChannelSelectActivity;
 import com.ixtenia.dijital.saha.dijitalsahayonetici.activities.PerformanceDetailActivity;
 import com.ixtenia.dijital.saha.dijitalsahayonetici.activities.PerformanceIndicatorsActivity;
+import com.ixtenia.dijital.saha.dijitalsahayonetici.model.IconModel;
 import com.ixtenia.dijital.saha.dijitalsahayonetici.model.PriceGroupModel;
 import com.ixtenia.dijital.saha.dijitalsahayonetici.testsupport.DetailScreens;
 
@@ -81,6 +85,11 @@ public class PerformanceIndicatorsTest {
         grid(a).getAdapter().getView(0, null, grid(a)).findViewById(R.id.rl_performanceIndicator).performClick();
         Intent intent = shadowOf(a).getNextStartedActivity();
         assertEquals(PerformanceDetailActivity.class.getName(), intent.getComponent().getClassName());
+        // The group's own icon goes along, also from a row that was never laid out.
+        Bitmap icon = null;
+        for (IconModel m : SahaBuffer.getInstance().getIcons()) if (m.getPriceGroup().equals(group.getId())) icon = m.getImage();
+        assertNotNull(icon);
+        assertSame(icon, intent.getParcelableExtra("CUSTOMER_LOGO"));
 
         PerformanceDetailActivity detail = Robolectric.buildActivity(PerformanceDetailActivity.class, intent).setup().get();
         settle();

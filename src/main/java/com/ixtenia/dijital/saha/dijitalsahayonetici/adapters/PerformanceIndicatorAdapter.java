@@ -92,10 +92,9 @@ public class PerformanceIndicatorAdapter extends BaseAdapter implements Filterab
         else
             img_logo.setImageDrawable(mContext.getResources().getDrawable(R.drawable.ic_shop));
 
-        // The icon as currently drawn is captured and passed to the detail screen as
-        // CUSTOMER_LOGO.
-        img_logo.buildDrawingCache();
-        Bitmap imgBitmap = img_logo.getDrawingCache();
+        // The matched icon is passed to the detail screen as CUSTOMER_LOGO. Without one the
+        // detail screen shows ic_shop itself.
+        Bitmap imgBitmap = bitmap;
 
 
         // The listener is replaced on every bind and reads mlist when clicked, using the position
