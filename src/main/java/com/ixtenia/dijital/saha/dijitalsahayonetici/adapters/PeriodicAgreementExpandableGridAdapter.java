@@ -64,9 +64,11 @@ public class PeriodicAgreementExpandableGridAdapter extends RecyclerView.Adapter
                 holder.tv_product.setText(item.getProduct());
                 holder.tv_expoType.setText(item.getExpoType() + " - " + item.getActType());
                 holder.tv_price.setText(item.getPrice());
-                // A null visit date leaves the view's current text untouched.
+                // A null visit date clears the view's text.
                 if (item.getVisitDate() != null)
                     holder.Productdate.setText(item.getVisitDate());
+                else
+                    holder.Productdate.setText("");
                 // The badge shows the number of photo URLs. getPhotoUrlList() must be non-null,
                 // even for rows without a thumbnail.
                 holder.tv_imageCount.setText(String.valueOf(item.getPhotoUrlList().size()));
