@@ -86,8 +86,15 @@ public class PeriodicAgreementExpandableLayoutHelper {
      * Removes the section registered under the given key.
      */
     public void removeSection(String section) {
-        mSectionDataMap.remove(mSectionMap.get(section));
-        mSectionMap.remove(section);
+        Long key = null;
+        for (Long id : mSectionMap.keySet()) {
+            if (String.valueOf(id).equals(section)) {
+                key = id;
+                break;
+            }
+        }
+        mSectionDataMap.remove(mSectionMap.get(key));
+        mSectionMap.remove(key);
     }
 
 
