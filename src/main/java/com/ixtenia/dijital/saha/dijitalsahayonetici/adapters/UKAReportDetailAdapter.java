@@ -58,9 +58,11 @@ public class UKAReportDetailAdapter extends RecyclerView.Adapter<UKAReportDetail
         SalesReportItem salesReportItem = list.get(position);
         holder.tvReportItemHeader.setText(salesReportItem.getTitle());
         holder.tvLastYear.setText(StringHelper.getFormattedValue(salesReportItem.getLastYear()));
-        // With no last-year budget, the budget text view is not touched.
+        // With no last-year budget, the budget text view is cleared.
         if (salesReportItem.getBudgetLastYear() != null) {
             holder.tvBudget.setText(StringHelper.getFormattedValue(salesReportItem.getBudgetLastYear()));
+        } else {
+            holder.tvBudget.setText("");
         }
         holder.tvActualSale.setText(StringHelper.getFormattedValue(salesReportItem.getCurrentYear()));
         holder.tvExpectedEnd.setText(StringHelper.getFormattedValue(salesReportItem.getEstimatedEnd()));
@@ -92,6 +94,11 @@ public class UKAReportDetailAdapter extends RecyclerView.Adapter<UKAReportDetail
             // floor differs from intValue for negatives, e.g. -20.5 gives a bar of 80 but text
             // "%79".
             holder.tvBudgetPerc.setText("%" + (int) Math.floor(salesReportItem.getPercentBudget() + 100));
+        } else {
+            holder.progressBudget.setSecondaryProgress(0);
+            holder.progressBudget.setProgress(0);
+            holder.tvBudgetPerc.setTextColor(ContextCompat.getColor(context, R.color.fair));
+            holder.tvBudgetPerc.setText("");
         }
 
         // Same rounding split, e.g. -15.7 shows "%-16" while the bar holds 15.
