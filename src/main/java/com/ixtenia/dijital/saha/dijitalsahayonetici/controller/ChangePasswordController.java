@@ -74,6 +74,7 @@ public class ChangePasswordController extends BaseObservable {
                     }
                 });
             } catch (Exception e) {
+                progressDialog.dismiss();
                 SahaApplication.getInstance().showError(e.getMessage());
                 e.printStackTrace();
             }
