@@ -59,7 +59,7 @@ public class LoginController extends BaseObservable {
         Locale englishLocale = new Locale("tr", "TR");
         String englishText = Normalizer.normalize(turkishText, Normalizer.Form.NFKD)
                 .replaceAll("\\p{InCombiningDiacriticalMarks}+", "")
-                .replaceAll("[^\\p{ASCII}]", "") .toLowerCase();
+                .replaceAll("[^\\p{ASCII}]", "") .toLowerCase(Locale.ENGLISH);
 
         return englishText;
     }
