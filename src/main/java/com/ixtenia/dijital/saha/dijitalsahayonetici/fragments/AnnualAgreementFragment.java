@@ -24,8 +24,8 @@ public class AnnualAgreementFragment extends BaseFragment {
     private List<CustomerAnnualAgreementModel> list;
 
     /**
-     * The list is kept only in a field; it must be non-null by onCreateView, which reads
-     * list.size().
+     * The list is kept only in a field; if it is null when onCreateView runs (e.g. after the
+     * system recreates the fragment), an empty list is shown.
      */
     public static AnnualAgreementFragment getInstance(List<CustomerAnnualAgreementModel> result){
         AnnualAgreementFragment annualAgreementFragment = new AnnualAgreementFragment();
@@ -38,6 +38,9 @@ public class AnnualAgreementFragment extends BaseFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_annual_agreement,container,false);
+        if (list == null) {
+            list = new ArrayList<>();
+        }
         RecyclerView recyclerView = view.findViewById(R.id.rv);
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
