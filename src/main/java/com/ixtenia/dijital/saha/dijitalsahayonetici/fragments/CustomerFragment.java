@@ -103,7 +103,7 @@ public class CustomerFragment extends BottomSheetDialogFragment implements IList
     public static Double lastLat;
 
     boolean status = false;
-    int buttonState;
+    int buttonState = 1;
     AppCompatImageButton btnDuty;
     AppCompatImageButton btnsde, btnFavorite;
     ProgressDialog progressDialog;
@@ -254,7 +254,7 @@ public class CustomerFragment extends BottomSheetDialogFragment implements IList
         checkPermission();
         // Users in the "/PSU" group get greyed, disabled score and share buttons with no tag or
         // listener. The same group check also hides the duty layout below.
-        if (Arrays.asList(SahaApplication.getInstance().getKcUser().getGroups()).contains("/PSU")) {
+        if (SahaApplication.getInstance().getKcUser() != null && Arrays.asList(SahaApplication.getInstance().getKcUser().getGroups()).contains("/PSU")) {
             view.findViewById(R.id.btnScore).setBackground(ContextCompat.getDrawable(btnFavorite.getContext(), R.drawable.circle_gray));
             view.findViewById(R.id.btnScore).setEnabled(false);
             view.findViewById(R.id.btnShare).setBackground(ContextCompat.getDrawable(btnFavorite.getContext(), R.drawable.circle_gray));
@@ -270,7 +270,7 @@ public class CustomerFragment extends BottomSheetDialogFragment implements IList
         btnsde = view.findViewById(R.id.btnSde);
         btnDuty = view.findViewById(R.id.btnDuty);
         giveDutyLyt = view.findViewById(R.id.giveDutyLyt);
-        if (Arrays.asList(SahaApplication.getInstance().getKcUser().getGroups()).contains("/PSU")) {
+        if (SahaApplication.getInstance().getKcUser() != null && Arrays.asList(SahaApplication.getInstance().getKcUser().getGroups()).contains("/PSU")) {
             giveDutyLyt.setVisibility(View.GONE);
         }
 
@@ -654,6 +654,7 @@ public class CustomerFragment extends BottomSheetDialogFragment implements IList
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        view = null;
         // Removes the nested info fragment registered under R.id.fragment_info once this view is
         // destroyed.
         CustomerInfoFragment fragment = (CustomerInfoFragment) getFragmentManager().findFragmentById(R.id.fragment_info);
