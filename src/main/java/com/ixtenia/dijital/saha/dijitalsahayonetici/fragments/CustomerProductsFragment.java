@@ -24,6 +24,7 @@ public class CustomerProductsFragment extends BaseFragment {
     static String TAG = "PRODUCTFRAGMENT";
     ProductGroupAdapter adapter;
     RecyclerView recyclerView;
+    private AppCompatTextView countLabel;
 
     /**
      * MAINGROUP shows the group list, PRODUCTLIST the products of one chosen group.
@@ -74,6 +75,7 @@ public class CustomerProductsFragment extends BaseFragment {
         // onCreateView.
         LinearLayout linearLayout = getActivity().findViewById(R.id.toolbar_layout);
         linearLayout.addView(appCompatTextView);
+        countLabel = appCompatTextView;
         return  view;
     }
 
@@ -97,6 +99,15 @@ public class CustomerProductsFragment extends BaseFragment {
         recyclerView.setAdapter(adapter);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (countLabel != null && countLabel.getParent() instanceof ViewGroup) {
+            ((ViewGroup) countLabel.getParent()).removeView(countLabel);
+        }
+        countLabel = null;
     }
 
     @Override
