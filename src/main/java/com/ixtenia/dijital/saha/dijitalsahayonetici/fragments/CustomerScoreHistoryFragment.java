@@ -18,7 +18,7 @@ public class CustomerScoreHistoryFragment extends BaseFragment {
     private CustomerScoreGroupByDTO dto;
 
     /**
-     * The DTO is kept only in a field and must be non-null by onCreateView.
+     * The DTO is kept only in a field; if it is null by onCreateView the view is left empty.
      */
     public static CustomerScoreHistoryFragment getInstance(CustomerScoreGroupByDTO dto) {
         CustomerScoreHistoryFragment frag = new CustomerScoreHistoryFragment();
@@ -30,6 +30,9 @@ public class CustomerScoreHistoryFragment extends BaseFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_score_history,container,false);
+        if (dto == null) {
+            return view;
+        }
         RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.rv_customer_score);
         ScoreDetailExpandLayoutHelper helper = new ScoreDetailExpandLayoutHelper(getContext(),recyclerView,2);
         TextView tv_score = view.findViewById(R.id.tv_score);
