@@ -1,5 +1,6 @@
 package com.ixtenia.dijital.saha.dijitalsahayonetici.fragments;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
@@ -204,7 +205,11 @@ public class CustomerSearchFragment extends BaseFragment {
                         public void run() {
                             // Timer tasks run on a background thread, so view and adapter changes
                             // are posted to the UI thread.
-                            getActivity().runOnUiThread(new Runnable() {
+                            final Activity activity = getActivity();
+                            if (activity == null) {
+                                return;
+                            }
+                            activity.runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
                                     // searchValue is static, so it outlives this fragment and is
@@ -274,6 +279,7 @@ public class CustomerSearchFragment extends BaseFragment {
                                                     adapter.notifyDataSetChanged();
                                                 } catch (Exception e) {
                                                     e.printStackTrace();
+                                                    SahaApplication.getInstance().showError(e.getMessage());
                                                 }
                                             }
 
@@ -300,6 +306,7 @@ public class CustomerSearchFragment extends BaseFragment {
                                             public void onSuccess(String data) {
                                                 try {
                                                     if (data.contains("errorCode")) {
+                                                        progressBar.setVisibility(View.GONE);
                                                         return;
                                                     }
                                                     JsonNode jsonObject = MyObjectMapper.GetInsance().readTree(data.toString());
@@ -374,11 +381,14 @@ public class CustomerSearchFragment extends BaseFragment {
                                                     adapter.notifyDataSetChanged();
                                                 } catch (Exception e) {
                                                     e.printStackTrace();
+                                                    progressBar.setVisibility(View.GONE);
+                                                    SahaApplication.getInstance().showError(e.getMessage());
                                                 }
                                             }
 
                                             @Override
                                             public void onFailure(String message, int code) {
+                                                progressBar.setVisibility(View.GONE);
                                                 SahaApplication.getInstance().showError(message);
                                             }
                                         });
@@ -551,6 +561,8 @@ public class CustomerSearchFragment extends BaseFragment {
     @Override
     public void onDetach() {
         super.onDetach();
+        if (timer != null)
+            timer.cancel();
         // tv is only set in free-text mode, so the keyboard is hidden only when a search field
         // exists.
         if (tv != null)
