@@ -187,6 +187,7 @@ public class CustomerShareFragment extends BaseFragment implements ICustomerShar
                 try {
                     BitmapFactory.Options bmOptions = new BitmapFactory.Options();
                     bmOptions.inJustDecodeBounds = true;
+                    BitmapFactory.decodeFile(file.getAbsolutePath(), bmOptions);
 
                     int photoW = bmOptions.outWidth;
                     int photoH = bmOptions.outHeight;
@@ -199,7 +200,7 @@ public class CustomerShareFragment extends BaseFragment implements ICustomerShar
                     bmOptions.inSampleSize = scaleFactor;
                     bmOptions.inPurgeable = true;
 
-                    Bitmap bm = BitmapFactory.decodeFile(file.getAbsolutePath());
+                    Bitmap bm = BitmapFactory.decodeFile(file.getAbsolutePath(), bmOptions);
                     // The angle stays 0 when EXIF cannot be read or reports any orientation other
                     // than the three pure rotations.
                     int rotate = 0;
@@ -247,11 +248,19 @@ public class CustomerShareFragment extends BaseFragment implements ICustomerShar
                         // Resolves the picked content URI to a file path through the MediaStore
                         // DATA column, then decodes that path.
                         Cursor cursor = getActivity().getContentResolver().query(selectedImageUri, projection, null, null, null);
-                        cursor.moveToFirst();
-                        int columnIndex = cursor.getColumnIndex(projection[0]);
-                        selectedImagePath = cursor.getString(columnIndex);
-                        cursor.close();
-                        Bitmap bm = BitmapFactory.decodeFile(selectedImagePath);
+                        try {
+                            if (cursor.moveToFirst()) {
+                                int columnIndex = cursor.getColumnIndex(projection[0]);
+                                selectedImagePath = cursor.getString(columnIndex);
+                            }
+                        } finally {
+                            cursor.close();
+                        }
+                        Bitmap bm = selectedImagePath == null ? null : BitmapFactory.decodeFile(selectedImagePath);
+                        if (bm == null) {
+                            SahaApplication.getInstance().showError("Resim boş geldiği için gönderilemiyor");
+                            return;
+                        }
                         String image = getStringImage(bm);
                         sendPic(image);
                     } else
