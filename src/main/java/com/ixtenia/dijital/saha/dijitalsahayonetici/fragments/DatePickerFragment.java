@@ -33,6 +33,13 @@ public class DatePickerFragment extends DialogFragment implements DatePickerDial
         fragment.startDate = startDate;
         fragment.endDate = endDate;
         fragment.isStartDate = isStart;
+        Bundle args = new Bundle();
+        args.putLong("startDate", startDate.getTime());
+        if (endDate != null) {
+            args.putLong("endDate", endDate.getTime());
+        }
+        args.putBoolean("isStartDate", isStart);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -42,6 +49,14 @@ public class DatePickerFragment extends DialogFragment implements DatePickerDial
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        Bundle args = getArguments();
+        if (startDate == null && args != null) {
+            startDate = new Date(args.getLong("startDate"));
+            if (args.containsKey("endDate")) {
+                endDate = new Date(args.getLong("endDate"));
+            }
+            isStartDate = args.getBoolean("isStartDate");
+        }
         // Use the current date as the default date in the picker
         final Calendar c = Calendar.getInstance();
         int year = c.get(Calendar.YEAR);
