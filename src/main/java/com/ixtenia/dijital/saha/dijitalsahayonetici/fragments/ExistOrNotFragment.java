@@ -67,8 +67,8 @@ public class ExistOrNotFragment extends BaseFragment implements ExistentOrNotInt
     int position;
     List<CustomerExistOrNotModel> searchCustomerExistorNotModelList;
     /**
-     * Static, so the level is shared by all instances and is still set when a new instance of this
-     * fragment is created.
+     * Static, so the level is shared by all instances. onViewCreated resets it to MAINGROUP, the
+     * level the new view shows.
      */
     public static STATUS fragmentStatus = STATUS.MAINGROUP;
 
@@ -158,7 +158,7 @@ public class ExistOrNotFragment extends BaseFragment implements ExistentOrNotInt
             }
         });
         // This text view is created here and appended to the activity's toolbar_layout, not to
-        // this fragment's layout. Each onCreateView call appends another one.
+        // this fragment's layout. Each onCreateView call appends one, and onDestroyView removes it.
         textView = new AppCompatTextView(getContext());
         LinearLayout.LayoutParams linearParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         linearParams.setMargins(0, 0, 0, 2);
@@ -185,6 +185,14 @@ public class ExistOrNotFragment extends BaseFragment implements ExistentOrNotInt
         LinearLayout linearLayout = (LinearLayout) getActivity().findViewById(R.id.toolbar_layout);
         linearLayout.addView(textView);
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (textView != null && textView.getParent() != null) {
+            ((ViewGroup) textView.getParent()).removeView(textView);
+        }
+        super.onDestroyView();
     }
 
     /**
@@ -228,6 +236,10 @@ public class ExistOrNotFragment extends BaseFragment implements ExistentOrNotInt
         recyclerView = view.findViewById(R.id.rv_product);
         // Kept in a field so the adapter rebuilt inside back() can call back into this fragment.
         existentOrNotInterface = this;
+        fragmentStatus = STATUS.MAINGROUP;
+        if (list == null) {
+            list = GetCustomerExistOrNotList.getUniqueList();
+        }
         if (!list.isEmpty()) {
             view.findViewById(R.id.tvNoRecord).setVisibility(View.GONE);
         }
