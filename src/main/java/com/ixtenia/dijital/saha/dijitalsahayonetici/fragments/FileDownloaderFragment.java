@@ -36,6 +36,7 @@ public class FileDownloaderFragment extends DialogFragment {
     ProgressBar progressBar;
     DownloadTask downloadTask;
     private PowerManager.WakeLock mWakeLock;
+    private File mDstFile;
 
     public FileDownloaderFragment() {
         // Required empty public constructor
@@ -97,6 +98,16 @@ public class FileDownloaderFragment extends DialogFragment {
         mWakeLock.release();
     }
 
+    @Override
+    public void onCancel(DialogInterface dialog) {
+        super.onCancel(dialog);
+        // Back or outside-touch cancel deletes the partial file. onDismiss then cancels the task
+        // again.
+        if (mDstFile.exists())
+            mDstFile.delete();
+        downloadTask.cancel(true);
+    }
+
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -108,11 +119,13 @@ public class FileDownloaderFragment extends DialogFragment {
         String[] link = mLink.split("/");
         String fileName = link[link.length - 1];
         File dstFile = SahaApplication.getInstance().getFileForSave(fileName);
+        mDstFile = dstFile;
         progressBar = view.findViewById(R.id.progressBar);
         downloadTask = new DownloadTask(dstFile, new DownloadTask.IFileDownloaderListeneer() {
             @Override
             public void onDone() {
-                listener.onDone(dstFile);
+                if (listener != null)
+                    listener.onDone(dstFile);
                 // Dismisses only while the dialog is still attached and shown.
                 if(isVisible() && isAdded())
                     dismiss();
@@ -136,13 +149,6 @@ public class FileDownloaderFragment extends DialogFragment {
         });
 
         downloadTask.execute(mLink);
-        // Back or outside-touch cancel deletes the partial file. onDismiss then cancels the task
-        // again.
-        getDialog().setOnCancelListener((dialogInterface) -> {
-            if (dstFile.exists())
-                dstFile.delete();
-            downloadTask.cancel(true);
-        });
         return view;
     }
 }
