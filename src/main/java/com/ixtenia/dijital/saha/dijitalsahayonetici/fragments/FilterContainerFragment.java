@@ -65,8 +65,21 @@ public class FilterContainerFragment extends BottomSheetDialogFragment {
         filter.salesReportFilterModel = salesReportFilterModel;
         filter.callback = callback;
         filter.isUkaReport = isUkaReport;
+        Bundle args = new Bundle();
+        args.putSerializable("salesReportFilterModel", salesReportFilterModel);
+        args.putBoolean("isUkaReport", isUkaReport);
+        filter.setArguments(args);
 
         return filter;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            salesReportFilterModel = (SalesReportFilterModel) getArguments().getSerializable("salesReportFilterModel");
+            isUkaReport = getArguments().getBoolean("isUkaReport");
+        }
     }
 
     @Override
@@ -252,6 +265,9 @@ public class FilterContainerFragment extends BottomSheetDialogFragment {
                 // The returned model replaces this fragment's reference, so later detail screens
                 // and clearOneFilter work on it.
                 salesReportFilterModel = (SalesReportFilterModel) returnData;
+                if (getArguments() != null) {
+                    getArguments().putSerializable("salesReportFilterModel", salesReportFilterModel);
+                }
 
                 // A changed parent filter resets the filters that depend on it
                 if (isUkaReport && !Objects.equals(tempSubChannel, salesReportFilterModel.getSubChannel())) {
