@@ -67,7 +67,7 @@ public class FilterFragment extends AbsFilterFragment {
             public void onClick(View view) {
                 Intent myIntent = new Intent(getActivity(), DistChannelSelectActivity.class);
                 myIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                myIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                myIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
                 startActivity(myIntent);
                 // Finishing removes this filter activity, so Back from the channel screen does not
