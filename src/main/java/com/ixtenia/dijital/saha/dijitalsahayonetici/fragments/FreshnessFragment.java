@@ -125,6 +125,9 @@ public class FreshnessFragment extends BaseFragment implements IGeneralCallback 
 
         rv_refreshness = (ExpandableListView) view.findViewById(R.id.lvExp);
 
+        // A fragment recreated by the system has no model, so it shows no groups.
+        if (model == null) return view;
+
         // The jump buttons go into the activity's toolbar layout, not into this fragment's view.
         LinearLayout ly = (LinearLayout) getActivity().findViewById(R.id.toolbar_layout);
         ly.addView(scroll_header);
