@@ -41,7 +41,7 @@ public class FutureAgreementFragment extends BaseFragment {
 
 
         // The no-content view stays visible unless the list has at least one entry.
-        if (list.size() > 0)
+        if (list != null && list.size() > 0)
             view.findViewById(R.id.v_no_content).setVisibility(View.GONE);
 
         return view;
