@@ -118,6 +118,7 @@ public class GiveDutyFragment extends BaseFragment {
                 progressDialog = ProgressDialog.show(getContext(), "", "Lütfen Bekleyiniz...", true, false);
 
                 requestList = new ArrayList<>();
+                sayac = 0;
                 for (int i = 0; i < controller.getTaskList().size(); i++) {
 
                     if (controller.getTaskList().get(i).isChecked()) {
@@ -144,6 +145,7 @@ public class GiveDutyFragment extends BaseFragment {
             } catch (Exception e) {
                 if (progressDialog != null && progressDialog.isShowing())
                     progressDialog.dismiss();
+                controller.setProgress(false);
                 SahaApplication.getInstance().showError(e.getMessage());
                 e.printStackTrace();
             }
@@ -214,6 +216,7 @@ public class GiveDutyFragment extends BaseFragment {
             @Override
             public void onFailure(String s, int i) {
                 SahaApplication.getInstance().showError(s);
+                controller.setProgress(false);
                 if (progressDialog != null && progressDialog.isShowing()) {
                     progressDialog.dismiss();
 
