@@ -14,6 +14,7 @@ import com.ixtenia.dijital.saha.dijitalsahayonetici.R;
 import com.ixtenia.dijital.saha.dijitalsahayonetici.adapters.IHaveDoneAdapter;
 import com.ixtenia.dijital.saha.dijitalsahayonetici.model.IHaveDoneModel;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -36,6 +37,8 @@ public class IHaveDoneFragment extends BaseFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_i_have_done, container, false);
         RecyclerView rvList = (RecyclerView) v.findViewById(R.id.rv_list);
+        if (list == null)
+            list = new ArrayList<>();
         adapter = new IHaveDoneAdapter(list);
         rvList.setAdapter(adapter);
         // Tells the RecyclerView that its own size does not change with adapter content, which
