@@ -184,6 +184,9 @@ public class LoginFragment extends Fragment implements UIUpdate {
         restApi.connect(new IRestResult() {
             @Override
             public void onSuccess(String s) {
+                if (getActivity() == null) {
+                    return;
+                }
                 try {
                     long versionCode = 0;
 
@@ -241,6 +244,11 @@ public class LoginFragment extends Fragment implements UIUpdate {
 
                 } catch (IOException e) {
                     e.printStackTrace();
+                    new AlertDialog.Builder(getContext())
+                            .setTitle("Dijital Saha Yönetici")
+                            .setMessage("Kullanıcı bilgileri alınamadı.")
+                            .setPositiveButton("Tamam", null)
+                            .show();
                 } catch (PackageManager.NameNotFoundException e) {
                     throw new RuntimeException(e);
                 }
