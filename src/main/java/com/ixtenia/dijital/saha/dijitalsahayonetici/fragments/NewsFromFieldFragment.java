@@ -12,6 +12,7 @@ import com.ixtenia.dijital.saha.dijitalsahayonetici.R;
 import com.ixtenia.dijital.saha.dijitalsahayonetici.adapters.NewsFromFieldAdapter;
 import com.ixtenia.dijital.saha.dijitalsahayonetici.model.NewsFromFieldModel;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -43,6 +44,9 @@ public class NewsFromFieldFragment extends BaseFragment {
                              Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_news_from_field, container, false);
         RecyclerView recyclerView = rootView.findViewById(R.id.rv_list);
+        if (list == null) {
+            list = new ArrayList<>();
+        }
         recyclerView.setAdapter(new NewsFromFieldAdapter(list));
         recyclerView.setHasFixedSize(true);
 
@@ -50,8 +54,7 @@ public class NewsFromFieldFragment extends BaseFragment {
 
 
         View empty = rootView.findViewById(R.id.empty_view);
-        // An empty list hides the RecyclerView and shows the empty view instead. A null list
-        // throws here.
+        // An empty list hides the RecyclerView and shows the empty view instead.
         if (list.size() > 0) {
             recyclerView.setVisibility(View.VISIBLE);
             empty.setVisibility(View.GONE);
