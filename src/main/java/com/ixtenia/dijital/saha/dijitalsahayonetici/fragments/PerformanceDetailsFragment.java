@@ -115,6 +115,7 @@ public class PerformanceDetailsFragment extends BottomSheetDialogFragment {
                     progressbar.setVisibility(View.GONE);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    progressbar.setVisibility(View.GONE);
                 }
             }
 
@@ -126,6 +127,14 @@ public class PerformanceDetailsFragment extends BottomSheetDialogFragment {
 
 
         return view;
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("CUSTOMER_NAME", customerName);
+        outState.putString("CUSTOMER_ID", customerId);
+        outState.putParcelable("CUSTOMER_LOGO", bmp);
     }
 
     /**
