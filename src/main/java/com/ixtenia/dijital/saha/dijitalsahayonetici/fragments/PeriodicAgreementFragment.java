@@ -11,6 +11,7 @@ import com.ixtenia.dijital.saha.dijitalsahayonetici.R;
 import com.ixtenia.dijital.saha.dijitalsahayonetici.adapters.PeriodicAgreementExpandableLayoutHelper;
 import com.ixtenia.dijital.saha.dijitalsahayonetici.model.PeriodicAgreementModel;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -38,6 +39,9 @@ public class PeriodicAgreementFragment extends BaseFragment {
         View rootView = inflater.inflate(R.layout.fragment_periodic_agreement, container, false);
         RecyclerView rv = rootView.findViewById(R.id.rv);
         PeriodicAgreementExpandableLayoutHelper helper = new PeriodicAgreementExpandableLayoutHelper(getActivity(), rv);
+        if (list == null) {
+            list = new ArrayList<>();
+        }
         helper.setItems(list);
         // The empty view is hidden only when there are items. Otherwise it keeps its layout
         // visibility.
