@@ -41,14 +41,27 @@ public class SalesReportFilterDetailFragment extends BaseFragment {
         if(adapter != null)
             adapter.getFilter().filter(query);
     }
+    public SalesReportFilterDetailFragment() {
+    }
+
     public SalesReportFilterDetailFragment(IFragmentCallback callback, Boolean isUkaReport) {
         this.callback = callback;
         this.isUkaReport = isUkaReport;
     }
 
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (isUkaReport != null)
+            outState.putBoolean("isUkaReport", isUkaReport);
+    }
+
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         view = inflater.inflate(R.layout.fragment_sales_report_filter_detail, container, false);
+
+        if (savedInstanceState != null && savedInstanceState.containsKey("isUkaReport"))
+            isUkaReport = savedInstanceState.getBoolean("isUkaReport");
 
         // filterType and salesReportFilter are both read by fetchList, so both arguments must be
         // supplied.
