@@ -189,9 +189,8 @@ public class SalesReportFragment extends BaseFragment {
             if (item > MAX_VAL)
                 MAX_VAL = item;
         }
-        // current * 100 is evaluated in int before the float division, so it wraps once current
-        // exceeds 21,474,836.
-        return current * 100 / MAX_VAL;
+        // current * 100 is evaluated in float, so large values do not wrap.
+        return current * 100f / MAX_VAL;
     }
 
     private void animateTopViewBars(View view, float curVal) {
