@@ -18,6 +18,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fasterxml.jackson.databind.JsonNode;
@@ -85,8 +86,19 @@ public class DutySdeTest {
     }
 
     private static <T extends Fragment> T fragment(androidx.fragment.app.FragmentActivity a, Class<T> type) {
-        for (Fragment f : a.getSupportFragmentManager().getFragments()) if (type.isInstance(f)) return type.cast(f);
-        throw new AssertionError(type.getSimpleName() + " not shown");
+        T f = find(a.getSupportFragmentManager(), type);
+        if (f == null) throw new AssertionError(type.getSimpleName() + " not shown");
+        return f;
+    }
+
+    /** Also among the fragments that a shown fragment holds, such as its pager's pages. */
+    private static <T extends Fragment> T find(FragmentManager m, Class<T> type) {
+        for (Fragment f : m.getFragments()) {
+            if (type.isInstance(f)) return type.cast(f);
+            T child = f.isAdded() ? find(f.getChildFragmentManager(), type) : null;
+            if (child != null) return child;
+        }
+        return null;
     }
 
     @Test

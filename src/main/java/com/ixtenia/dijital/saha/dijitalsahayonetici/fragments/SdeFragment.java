@@ -100,7 +100,7 @@ public class SdeFragment extends BaseFragment {
 
             // There is only one tab, so fixed mode is used.
             tabLayout.setTabMode(TabLayout.MODE_FIXED);
-            SdeRouteAdapter adapter = new SdeRouteAdapter(getActivity().getSupportFragmentManager(), dateLabels, fragments);
+            SdeRouteAdapter adapter = new SdeRouteAdapter(getChildFragmentManager(), dateLabels, fragments);
             viewPager.setAdapter(adapter);
             viewPager.setOffscreenPageLimit(1);
 
@@ -127,7 +127,7 @@ public class SdeFragment extends BaseFragment {
 
 
             tabLayout.setTabMode(TabLayout.MODE_SCROLLABLE);
-            SdeRouteAdapter adapter = new SdeRouteAdapter(getActivity().getSupportFragmentManager(), dateLabels, fragments);
+            SdeRouteAdapter adapter = new SdeRouteAdapter(getChildFragmentManager(), dateLabels, fragments);
             viewPager.setAdapter(adapter);
             // Keeps all seven day pages in memory once they are created.
             viewPager.setOffscreenPageLimit(7);
