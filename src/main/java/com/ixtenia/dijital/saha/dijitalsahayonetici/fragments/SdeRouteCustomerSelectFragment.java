@@ -61,7 +61,7 @@ public class SdeRouteCustomerSelectFragment extends DialogFragment {
         // The flag is set when the view is built, not when show() is called.
         isShowing = true;
         rvList.setAdapter(adapter);
-        rvList.addItemDecoration(new DividerItemDecoration(getContext(), DividerItemDecoration.HORIZONTAL));
+        rvList.addItemDecoration(new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL));
         return view;
     }
 
