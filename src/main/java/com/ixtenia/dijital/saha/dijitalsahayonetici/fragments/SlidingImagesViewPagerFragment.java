@@ -18,6 +18,7 @@ import com.ixtenia.dijital.saha.dijitalsahayonetici.R;
 import com.ixtenia.dijital.saha.dijitalsahayonetici.adapters.ImagePagerAdapter;
 
 import java.lang.ref.WeakReference;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -51,6 +52,9 @@ public class SlidingImagesViewPagerFragment extends DialogFragment {
         // This must run before the dialog's content is set. DialogFragment attaches the view
         // returned here afterwards, so the call still comes in time.
         getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+        if (urlList == null && getArguments() != null) {
+            urlList = getArguments().getStringArrayList("urlList");
+        }
         ImagePagerAdapter adapterView = new ImagePagerAdapter(getContext(), urlList, true);
 
         ViewPager pager = (ViewPager) v.findViewById(R.id.view_pager);
@@ -79,9 +83,12 @@ public class SlidingImagesViewPagerFragment extends DialogFragment {
 
         final FragmentTransaction ft = fm.beginTransaction();
         final SlidingImagesViewPagerFragment newFragment = new SlidingImagesViewPagerFragment();
-        // The list is handed over in a field, not through arguments, so it has to be set before
+        // The list is handed over in a field and also through arguments, so it has to be set before
         // the transaction commits.
         newFragment.urlList = urlList;
+        Bundle args = new Bundle();
+        args.putStringArrayList("urlList", urlList == null ? null : new ArrayList<>(urlList));
+        newFragment.setArguments(args);
         // This adds the dialog without a container or tag. DialogFragment shows its own window.
         ft.add(newFragment, null);
         // This tolerates a commit after the activity has saved its state; the transaction may then
