@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.ixtenia.dijital.saha.dijitalsahayonetici.R;
@@ -68,12 +69,16 @@ public class SyncFragment extends Fragment {
      * transaction.
      */
     void hide() {
-        for (Fragment fr : getFragmentManager().getFragments()) {
+        FragmentManager fm = getFragmentManager();
+        if (fm == null) {
+            return;
+        }
+        for (Fragment fr : fm.getFragments()) {
             if (fr instanceof SyncFragment) {
-                FragmentTransaction transaction = getFragmentManager().beginTransaction();
+                FragmentTransaction transaction = fm.beginTransaction();
 
                 transaction.remove(fr);
-                transaction.commit();
+                transaction.commitAllowingStateLoss();
             }
 
         }
@@ -99,8 +104,12 @@ public class SyncFragment extends Fragment {
             public void onSuccess(String response) {
                 try {
                     // A response containing "errorCode" ends the chain here. No further items run,
-                    // the fragment stays, and neither listener callback fires.
+                    // the fragment is removed, and onCancel is reported.
                     if (response.contains("errorCode")) {
+                        hide();
+                        if (listener != null) {
+                            listener.onCancel();
+                        }
                         return;
                     }
                     item.parse(response);
@@ -117,6 +126,14 @@ public class SyncFragment extends Fragment {
                     }
                 } catch(Exception e){
                     e.printStackTrace();
+                    try {
+                        hide();
+                    } catch (Exception hideError) {
+                        hideError.printStackTrace();
+                    }
+                    if (listener != null) {
+                        listener.onCancel();
+                    }
                 }
 
             }
