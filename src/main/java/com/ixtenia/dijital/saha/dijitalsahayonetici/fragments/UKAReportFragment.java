@@ -75,9 +75,10 @@ public class UKAReportFragment extends BaseFragment {
         UKAReportActivity activity = ((UKAReportActivity) getActivity());
         if(activity != null) {
 
-            this.currentReport = salesReports.get(activity.currentLevel);
+            SalesReportModel report = salesReports.get(activity.currentLevel);
             // When no report exists for the current level, the views keep their previous values.
-            if (this.currentReport != null) {
+            if (report != null) {
+                this.currentReport = report;
                 calculateTopViewBarPercentages(this.currentReport);
                 ((TextView) getView().findViewById(R.id.tv_last_year)).setText(StringHelper.getFormattedValue(Long.parseLong(currentReport.getLastYear().toString())));
                 if (currentReport.getBudgetLastYear() != null) {
@@ -173,7 +174,7 @@ public class UKAReportFragment extends BaseFragment {
 
 
     private Float calculatePercentage(Long current, List<Long> values) {
-        Float maxValue = Float.MIN_VALUE;
+        Float maxValue = 0f;
         for (Long value : values) {
             if (value > maxValue) {
                 maxValue = (Float.valueOf(value));
@@ -182,6 +183,9 @@ public class UKAReportFragment extends BaseFragment {
 
         // The multiplication is done in long before the float division, e.g. 250 * 100 / 1000f =
         // 25.0.
+        if (maxValue <= 0) {
+            return 0f;
+        }
         return  ((current * 100) / maxValue);
     }
 
