@@ -142,11 +142,11 @@ public class KeycloakService extends IntentService {
 				inputStream = new BufferedInputStream(client.getInputStream());
 				restResult = convertStreamToString(inputStream);
 			}
-		} catch (IOException e) {
+		} catch (Exception e) {
 			e.printStackTrace();
 		}
 		finally {
-			client.disconnect();
+			if (client != null) client.disconnect();
 		}
 
 		// A 401 replaces the body with a credentials message in the user's language.
