@@ -17,14 +17,16 @@ public class InsertItemModel extends InsertThumbnailModel implements Parcelable 
     }
 
     /**
-     * Reads link, name, thumbnail and leftDay in the order writeToParcel writes them first.
-     * Reordering either method breaks the round trip.
+     * Reads every field in the order writeToParcel writes them. Reordering either method breaks
+     * the round trip.
      */
     protected InsertItemModel(Parcel in) {
         setLink(in.readString());
         setName(in.readString());
         setThumbnail(in.readString());
         setLeftDay(in.readInt());
+        setPages(in.readArrayList(InsertItemModel.class.getClassLoader()));
+        setLocal(in.readByte() != 0);
     }
 
     public static final Creator<InsertItemModel> CREATOR = new Creator<InsertItemModel>() {
