@@ -75,7 +75,7 @@ public class IconRepository extends ArrayList<IconModel> {
      */
     public BitmapDescriptor getLarge(String priceGroup, String storeGrade) {
         for (IconModel m : this) {
-            if (m.getPriceGroup().equals(priceGroup) && m.getStoreGrade().equals(storeGrade)) {
+            if (m.getPriceGroup().equals(priceGroup) && m.getStoreGrade() != null && m.getStoreGrade().equals(storeGrade)) {
                 return m.getLarge();
             }
         }
@@ -164,7 +164,7 @@ public class IconRepository extends ArrayList<IconModel> {
             }
 
             for (IconModel m : this) {
-                if (m.getPriceGroup().equals(priceGroup) && m.getStoreGrade().equals(storeGrade)) {
+                if (m.getPriceGroup().equals(priceGroup) && m.getStoreGrade() != null && m.getStoreGrade().equals(storeGrade)) {
                     return m.getBitmapDescriptor();
                 }
             }
@@ -192,7 +192,7 @@ public class IconRepository extends ArrayList<IconModel> {
             }
 
             for (IconModel m : this) {
-                if (m.getPriceGroup().equals(priceGroup) && m.getStoreGrade().equals(storeGrade)) {
+                if (m.getPriceGroup().equals(priceGroup) && m.getStoreGrade() != null && m.getStoreGrade().equals(storeGrade)) {
                     return m.getImage();
                 }
             }
