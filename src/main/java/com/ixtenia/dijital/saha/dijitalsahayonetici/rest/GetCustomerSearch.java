@@ -1,5 +1,7 @@
 package com.ixtenia.dijital.saha.dijitalsahayonetici.rest;
 
+import android.net.Uri;
+
 import com.fasterxml.jackson.core.type.TypeReference;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.ixtenia.dijital.saha.dijitalsahayonetici.SahaBuffer;
@@ -30,7 +32,7 @@ public class GetCustomerSearch implements ISync {
         // Turkish upper-casing maps i to İ, so "istanbul" becomes "İSTANBUL" rather than
         // "ISTANBUL". A null searchValue throws here.
         return "api/filters/customerList?distributionChannel=" + SahaBuffer.getInstance().getFilter().getDistChannel() +
-                "&searchValue=" + CustomerSearchFragment.searchValue.toUpperCase(new Locale("tr", "TR"));
+                "&searchValue=" + Uri.encode(CustomerSearchFragment.searchValue.toUpperCase(new Locale("tr", "TR")));
     }
 
     @Override
