@@ -1,5 +1,6 @@
 package com.ixtenia.dijital.saha.dijitalsahayonetici.rest;
 
+import android.net.Uri;
 import android.util.Log;
 
 import com.ixtenia.dijital.saha.dijitalsahayonetici.components.StringHelper;
@@ -38,7 +39,7 @@ public class PostDuty implements IPost {
             if (!model.isGeneral()) {
                 model.setDutyType(2);
             }
-            return "api/sde/" + model.getSdeId() + "/duty?email=" + mail + "&os=android";
+            return "api/sde/" + model.getSdeId() + "/duty?email=" + Uri.encode(mail) + "&os=android";
         } else {
             if (!model.isGeneral()) {
                 model.setDutyType(1);
