@@ -147,10 +147,13 @@ public abstract class AbsRestConnection {
             // Only 200 and 202 count as success; the error body is logged line by line before
             // throwing.
             if (responseCode != HttpURLConnection.HTTP_OK && responseCode != HttpURLConnection.HTTP_ACCEPTED) {
-                BufferedReader in = new BufferedReader(new InputStreamReader(urlConnection.getErrorStream()));
-                String inputLine;
-                while ((inputLine = in.readLine()) != null) {
-                    Log.i("HTPP_ERROR", inputLine);
+                InputStream errorStream = urlConnection.getErrorStream();
+                if (errorStream != null) {
+                    BufferedReader in = new BufferedReader(new InputStreamReader(errorStream));
+                    String inputLine;
+                    while ((inputLine = in.readLine()) != null) {
+                        Log.i("HTPP_ERROR", inputLine);
+                    }
                 }
                 throw new Exception("Sunucuda hata olustu");
             }
@@ -188,8 +191,8 @@ public abstract class AbsRestConnection {
     }
 
     /**
-     * Every line gets a trailing "\n", so "a\r\nb" becomes "a\nb\n"; a read error returns what was
-     * read so far.
+     * Every line gets a trailing "\n", so "a\r\nb" becomes "a\nb\n"; a read error is rethrown
+     * unchecked.
      */
     private static String convertStreamToString(InputStream is) {
         StringBuilder sb = new StringBuilder();
@@ -201,6 +204,7 @@ public abstract class AbsRestConnection {
             }
         } catch (IOException e) {
             e.printStackTrace();
+            throw new RuntimeException(e);
         } finally {
             try {
                 is.close();
