@@ -90,9 +90,9 @@ public class RestApi {
         serviceReceiver.setListener(new ServiceReceiver.Listener() {
             @Override
             public void onReceiveResult(int resultCode, Bundle resultData) {
-                // Only 200 reaches onSuccess; every other code goes to onFailure with the text
+                // Only 2xx codes reach onSuccess; every other code goes to onFailure with the text
                 // stored under EXTRA_REST_RESULT.
-                if (resultCode == 200) {
+                if (resultCode >= 200 && resultCode < 300) {
                     listener.onSuccess(resultData.getString(RestConstants.EXTRA_REST_RESULT));
                 } else {
                     listener.onFailure(resultData.getString(RestConstants.EXTRA_REST_RESULT), resultCode);
