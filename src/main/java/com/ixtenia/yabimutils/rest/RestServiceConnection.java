@@ -34,6 +34,7 @@ public class RestServiceConnection extends IntentService {
     @Override
     protected void onHandleIntent(Intent intent) {
         this.intent = intent;
+        bundle = new Bundle();
 
         ResultReceiver receiver = intent.getParcelableExtra(RestConstants.EXTRA_RECEIVER);
         // Without a receiver no one could get the result, so the request is dropped unsent.
