@@ -72,6 +72,7 @@ public class TrustManagerOperator {
             keyStore.setCertificateEntry("ca", ca);
         } catch (Exception e) {
             e.printStackTrace();
+            keyStore = null;
         }
         return keyStore;
     }
@@ -81,12 +82,16 @@ public class TrustManagerOperator {
      */
     public static TrustManagerFactory createTrustManager(KeyStore keyStore) {
         TrustManagerFactory trustManagerFactory = null;
+        if (keyStore == null) {
+            return null;
+        }
         try {
             String tmfAlgorithm = TrustManagerFactory.getDefaultAlgorithm();
             trustManagerFactory = TrustManagerFactory.getInstance(tmfAlgorithm);
             trustManagerFactory.init(keyStore);
         } catch (Exception e) {
             e.printStackTrace();
+            trustManagerFactory = null;
         }
         return trustManagerFactory;
     }
