@@ -168,11 +168,12 @@ public class SalesReportActivity extends BaseActivity implements ISalesReportCal
     }
 
     /**
-     * The result is stored under the level current when the response arrives, not when it was
-     * requested. A request failure closes the screen. A parse failure is only logged and leaves
+     * The result is stored under the level current when the request is made, not when the
+     * response arrives. A request failure closes the screen. A parse failure is only logged and leaves
      * the cached reports unchanged.
      */
     public void fetchSalesReportData(ESalesReportType reportType) {
+        final int requestLevel = currentLevel;
         syncWithResult(new GetSalesReport(reportType, salesReportFilterModel), new IRestResult() {
             @Override
             public void onSuccess(String jsonObject) {
@@ -183,10 +184,10 @@ public class SalesReportActivity extends BaseActivity implements ISalesReportCal
                             });
                     ((TextView) findViewById(R.id.tv_selected_item)).setText(selectedItemTitles.get(currentLevel));
                     if (reportType == ESalesReportType.MONTHLY) {
-                        monthlySalesReport.put(currentLevel, salesReportModel);
+                        monthlySalesReport.put(requestLevel, salesReportModel);
                         ((SalesReportFragment) fragments.get(0)).setScreen(monthlySalesReport);
                     } else {
-                        cumulateSalesReport.put(currentLevel, salesReportModel);
+                        cumulateSalesReport.put(requestLevel, salesReportModel);
                         ((SalesReportFragment) fragments.get(1)).setScreen(cumulateSalesReport);
                     }
                 } catch (IOException e) {
