@@ -72,9 +72,10 @@ public class SalesReportFragment extends BaseFragment {
             return;
 
         // The map is keyed by the activity's current level, not by currentPage.
-        currentReport = this.salesReports.get(activity.currentLevel);
-        if (currentReport == null)
+        SalesReportModel report = this.salesReports.get(activity.currentLevel);
+        if (report == null)
             return;
+        currentReport = report;
 
         calculateTopViewBarPercentages(currentReport);
 
@@ -181,14 +182,16 @@ public class SalesReportFragment extends BaseFragment {
 
     /**
      * current * 100 / max. For 50, 100, 80 and 200 with current 50, the result is 25.0. If every
-     * value is zero or negative, MAX_VAL stays at Float.MIN_VALUE.
+     * value is zero or negative, the result is 0.
      */
     private Float calculatePercentage2(Integer current, List<Integer> list) {
-        float MAX_VAL = Float.MIN_VALUE;
+        float MAX_VAL = 0;
         for (Integer item : list) {
             if (item > MAX_VAL)
                 MAX_VAL = item;
         }
+        if (MAX_VAL <= 0)
+            return 0f;
         // current * 100 is evaluated in float, so large values do not wrap.
         return current * 100f / MAX_VAL;
     }
