@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -296,7 +297,7 @@ public class CustomerSearchFragment extends BaseFragment {
                                         // Upper-casing with Turkish rules maps "i" to "İ", so
                                         // "istanbul" is sent as "İSTANBUL". The name match below
                                         // uses the same locale so both sides agree.
-                                        server.setSuffix("api/filters/customerList?distributionChannel=" + SahaBuffer.getInstance().getFilter().getDistChannel() + "&searchValue=" + searchValue.toUpperCase(new Locale("tr", "TR")));
+                                        server.setSuffix("api/filters/customerList?distributionChannel=" + SahaBuffer.getInstance().getFilter().getDistChannel() + "&searchValue=" + Uri.encode(searchValue.toUpperCase(new Locale("tr", "TR"))));
 
                                         // The progress bar also gates row taps in the adapter
                                         // created below.
