@@ -17,6 +17,7 @@ import com.ixtenia.dijital.saha.dijitalsahayonetici.adapters.ProductAdapter;
 import com.ixtenia.dijital.saha.dijitalsahayonetici.adapters.ProductGroupAdapter;
 import com.ixtenia.dijital.saha.dijitalsahayonetici.model.CustomerProductModel;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class CustomerProductsFragment extends BaseFragment {
@@ -66,6 +67,9 @@ public class CustomerProductsFragment extends BaseFragment {
         // Total products across all groups, e.g. groups of 3 and 5 show "8 adet ürün
         // listelenmektedir."
         int sum = 0;
+        if (list == null) {
+            list = new ArrayList<>();
+        }
         for(CustomerProductModel q : list ){
             sum += q.getProducts().size();
         }

@@ -12,6 +12,7 @@ import com.ixtenia.dijital.saha.dijitalsahayonetici.R;
 import com.ixtenia.dijital.saha.dijitalsahayonetici.adapters.CustomerVisitsAdapter;
 import com.ixtenia.saha.dto.CustomerVisitDetailDTO;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -21,8 +22,8 @@ public class CustomerVisitsFragment extends BaseFragment {
     private List<CustomerVisitDetailDTO> list;
 
     /**
-     * The list is kept in a field, not in arguments. It must be non-null, because onCreateView
-     * calls size() on it.
+     * The list is kept in a field, not in arguments. If it is null when onCreateView runs (e.g.
+     * after the system recreates the fragment), an empty list is shown.
      */
     public static CustomerVisitsFragment getInstance(List<CustomerVisitDetailDTO> result) {
         CustomerVisitsFragment customerVisitsFragment = new CustomerVisitsFragment();
@@ -39,6 +40,9 @@ public class CustomerVisitsFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_customer_visits, container, false);
         RecyclerView rvList = view.findViewById(R.id.rv_list);
+        if (list == null) {
+            list = new ArrayList<>();
+        }
         CustomerVisitsAdapter adapter = new CustomerVisitsAdapter(list);
         rvList.setAdapter(adapter);
         rvList.setHasFixedSize(true);
