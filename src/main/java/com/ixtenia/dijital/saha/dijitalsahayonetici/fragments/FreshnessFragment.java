@@ -83,6 +83,7 @@ public class FreshnessFragment extends BaseFragment implements IGeneralCallback 
     ProgressBar pg_get;
 
     View v_detail;
+    LinearLayout scroll_header;
 
 
     /**
@@ -121,7 +122,7 @@ public class FreshnessFragment extends BaseFragment implements IGeneralCallback 
         rv_detail.setAdapter(freshnessDetailAdapter);
 
 
-        LinearLayout scroll_header = (LinearLayout) inflater.inflate(R.layout.refreshness_header_items, null, false);
+        scroll_header = (LinearLayout) inflater.inflate(R.layout.refreshness_header_items, null, false);
 
         rv_refreshness = (ExpandableListView) view.findViewById(R.id.lvExp);
 
@@ -129,6 +130,7 @@ public class FreshnessFragment extends BaseFragment implements IGeneralCallback 
         if (model == null) return view;
 
         // The jump buttons go into the activity's toolbar layout, not into this fragment's view.
+        // onDestroyView takes them out again.
         LinearLayout ly = (LinearLayout) getActivity().findViewById(R.id.toolbar_layout);
         ly.addView(scroll_header);
 
@@ -239,6 +241,13 @@ public class FreshnessFragment extends BaseFragment implements IGeneralCallback 
         });
 
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (scroll_header != null && scroll_header.getParent() != null)
+            ((ViewGroup) scroll_header.getParent()).removeView(scroll_header);
     }
 
     @Override
