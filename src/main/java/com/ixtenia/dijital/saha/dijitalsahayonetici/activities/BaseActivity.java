@@ -131,6 +131,11 @@ public class BaseActivity extends AppCompatActivity {
             SahaApplication.getInstance().showInfo(getString(R.string.check_internet_connection));
             return;
         }
+        if (SahaApplication.getInstance().getKcUser() == null) {
+            Log.i("BaseAct", "restarting: ");
+            SahaApplication.getInstance().restartApp();
+            return;
+        }
 
         SyncFragment fragSyncStatus = SyncFragment.getInstance(items, wrActivity, listener);
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
