@@ -1,7 +1,6 @@
 /*
  * Replacement backend, standing in for the servers the app talks to and that can't be had here:
- * its REST API, the Keycloak sign-in (password grant only) and, later, the catalogue and the file
- * hosts. A small HTTPS server (the JDK's com.sun.net.httpserver) on 127.0.0.1:443 that serves the
+ * its REST API, the Keycloak sign-in (password grant only), the catalogue and the file hosts. A small HTTPS server (the JDK's com.sun.net.httpserver) on 127.0.0.1:443 that serves the
  * data of stubs/server/seed.json, filters it by the query parameters the app sends, keeps what the
  * app posts in memory (so later GETs show it) and computes what is asked.
  *

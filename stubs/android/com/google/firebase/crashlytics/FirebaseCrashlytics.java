@@ -1,6 +1,6 @@
 /*
  * Stand-in for Firebase Crashlytics, a crash-reporting service that can't be had here: the served
- * com.google.firebase:firebase-crashlytics cannot start under Robolectric (see shared/BUILD.md).
+ * com.google.firebase:firebase-crashlytics cannot start under Robolectric (no FirebaseApp).
  * It keeps the collection switch and writes recorded exceptions to the log; nothing is sent.
  * Only the members the app calls.
  */

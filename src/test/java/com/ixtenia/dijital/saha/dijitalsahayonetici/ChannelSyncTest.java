@@ -34,7 +34,7 @@ import java.util.List;
 import java.util.Set;
 import java.util.TreeSet;
 
-/** Job 4: picking a distribution channel syncs its data and opens the map screen. */
+/** Picking a distribution channel syncs its data and opens the map screen. */
 @RunWith(RobolectricTestRunner.class)
 public class ChannelSyncTest {
 

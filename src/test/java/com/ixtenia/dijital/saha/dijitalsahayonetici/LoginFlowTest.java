@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.Stored;
 
-/** Jobs 1 and 2: the launcher, and signing in from it. */
+/** The launcher, and signing in from it. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginFlowTest {
 

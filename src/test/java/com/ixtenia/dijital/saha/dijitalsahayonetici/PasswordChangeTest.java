@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.Stored;
 
-/** Job 3: a user who must change the password. */
+/** A user who must change the password. */
 @RunWith(RobolectricTestRunner.class)
 public class PasswordChangeTest {
 
