@@ -61,9 +61,7 @@ public class AnnualAgreementAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             // A row outside the section's item range keeps whatever the recycled holder was last
             // bound to.
             if (itemPosition >= 0 && itemPosition < itemList.get(sectionIndex).getItems().size()) {
-                // Items are expected to be CustomerAnnualAgreementModel. Any other type throws
-                // ClassCastException here.
-                CustomerAnnualAgreementModel item = (CustomerAnnualAgreementModel) itemList.get(sectionIndex).getItems().get(itemPosition);
+                CustomerAnnualAgreementModel item = itemList.get(sectionIndex).getItems().get(itemPosition);
                 ((ItemViewHolder) holder).binding.setItem(item);
                 ((ItemViewHolder) holder).binding.executePendingBindings();
             }

@@ -44,7 +44,7 @@ public class CustomerShareAdapter extends RecyclerView.Adapter<CustomerShareAdap
         });
 
         // Each bind starts a new thumbnail task for the picture string at this position.
-        BitmapWorkerThumbnailTask task = new BitmapWorkerThumbnailTask(holder.imageView, (String) model.getDto().getPicture().get(position));
+        BitmapWorkerThumbnailTask task = new BitmapWorkerThumbnailTask(holder.imageView, model.getDto().getPicture().get(position));
         task.execute();
     }
 

@@ -11,7 +11,6 @@ import android.widget.TextView;
 import com.ixtenia.dijital.saha.dijitalsahayonetici.R;
 import com.ixtenia.dijital.saha.dijitalsahayonetici.components.StringHelper;
 import com.ixtenia.saha.dto.FutureAtfDTO;
-import com.ixtenia.saha.dto.FutureAtfProductDTO;
 
 import java.util.List;
 
@@ -98,17 +97,16 @@ public class FutureAftAdapter extends BaseExpandableListAdapter {
         }
 
         ((TextView) (convertView)
-                .findViewById(R.id.tvProductName)).setText(((FutureAtfProductDTO) item.getProducts().get(childPosition)).getProductName());
+                .findViewById(R.id.tvProductName)).setText(item.getProducts().get(childPosition).getProductName());
 
         TextView tvExpoType = (TextView) (convertView)
                 .findViewById(R.id.tvExpoType);
 
-        // Every product is cast to FutureAtfProductDTO. The second line reads "expositionType -
-        // activityType".
-        tvExpoType.setText(((FutureAtfProductDTO) item.getProducts().get(childPosition)).getExpositionType() + " - " + ((FutureAtfProductDTO) item.getProducts().get(childPosition)).getActivityType());
+        // The second line reads "expositionType - activityType".
+        tvExpoType.setText(item.getProducts().get(childPosition).getExpositionType() + " - " + item.getProducts().get(childPosition).getActivityType());
 
         ((TextView) (convertView)
-                .findViewById(R.id.tvPrice)).setText("Aktivite Fiyatı: " + StringHelper.priceToString(((FutureAtfProductDTO) item.getProducts().get(childPosition)).getPrice()));
+                .findViewById(R.id.tvPrice)).setText("Aktivite Fiyatı: " + StringHelper.priceToString(item.getProducts().get(childPosition).getPrice()));
 
 
         return convertView;

@@ -22,7 +22,6 @@ import butterknife.ButterKnife;
 import com.ixtenia.dijital.saha.dijitalsahayonetici.R;
 import com.ixtenia.dijital.saha.dijitalsahayonetici.interfaces.StickyRecyclerHeadersAdapter;
 import com.ixtenia.dijital.saha.dijitalsahayonetici.model.catalog.CatalogMaterialsModel;
-import com.ixtenia.dijital.saha.dijitalsahayonetici.model.catalog.ProductImagesModel;
 import com.ixtenia.dijital.saha.dijitalsahayonetici.model.catalog.ProductInfoModel;
 
 import java.io.InputStream;
@@ -175,7 +174,7 @@ public class RetailAdapter extends RecyclerView.Adapter<RetailAdapter.MyViewHold
                         try {
                             // The URL is lowercased first and then "{size}" is replaced, so
                             // "img/{Size}/A.JPG" becomes "img/400/a.jpg".
-                            String imageURL = ((ProductImagesModel) chosen.getImages().get(0)).getUrl().toLowerCase(Locale.ENGLISH).replace("{size}", "400");
+                            String imageURL = chosen.getImages().get(0).getUrl().toLowerCase(Locale.ENGLISH).replace("{size}", "400");
                             URL apkLink = new URL(imageURL);
                             URLConnection conn = apkLink.openConnection();
                             InputStream is = conn.getInputStream();

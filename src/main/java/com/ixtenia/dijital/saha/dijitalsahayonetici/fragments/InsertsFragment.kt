@@ -11,7 +11,6 @@ import android.widget.Toast
 
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.FileProvider
-import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
@@ -87,9 +86,9 @@ class InsertsFragment : BaseFragment(), IListWithLongPressCallback {
                 // Both branches add a back stack entry; only addToStack() decides whether that
                 // entry is named by the tag.
                 if (fragment.addToStack())
-                    ft.replace(R.id.fragment_place, fragment as Fragment, fragment.tag).addToBackStack(fragment.tag)
+                    ft.replace(R.id.fragment_place, fragment, fragment.tag).addToBackStack(fragment.tag)
                 else
-                    ft.replace(R.id.fragment_place, fragment as Fragment, fragment.tag).addToBackStack(null)
+                    ft.replace(R.id.fragment_place, fragment, fragment.tag).addToBackStack(null)
                 ft.commit()
             }
         } catch (e: Exception) {

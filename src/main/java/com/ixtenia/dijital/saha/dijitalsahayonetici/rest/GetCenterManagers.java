@@ -20,7 +20,7 @@ public class GetCenterManagers implements ISync {
         JsonNode root = MyObjectMapper.GetInsance().readTree(object.toString());
         // Jackson's get returns null for a missing field, so a response without "data" makes parse
         // throw.
-        SahaBuffer.getInstance().getDefinition().setCenterManagers((List<CenterManagerModel>) MyObjectMapper.GetInsance().readValue(root.get("data").toString(),new TypeReference<List<CenterManagerModel>>(){}));
+        SahaBuffer.getInstance().getDefinition().setCenterManagers(MyObjectMapper.GetInsance().readValue(root.get("data").toString(),new TypeReference<List<CenterManagerModel>>(){}));
     }
 
     @Override

@@ -21,7 +21,7 @@ public class GetCustomer implements ISync {
 
         JsonNode root = MyObjectMapper.GetInsance().readTree(object.toString());
         // Replaces the whole shared customer list. A response without "data" throws.
-        SahaBuffer.getInstance().setCustomerList((List<StoreModel>) MyObjectMapper.GetInsance().readValue(root.get("data").toString(),new TypeReference<List<StoreModel>>(){}));
+        SahaBuffer.getInstance().setCustomerList(MyObjectMapper.GetInsance().readValue(root.get("data").toString(),new TypeReference<List<StoreModel>>(){}));
     }
 
     @Override

@@ -18,7 +18,7 @@ public class GetCustomerByDistributionChannel implements ISync{
         JsonNode root = MyObjectMapper.GetInsance().readTree(object.toString());
         // Stored in the separate by-channel list, so the list set by GetCustomer and
         // GetCustomerSearch is left untouched.
-        SahaBuffer.getInstance().setCustomerListByDC((List<StoreModel>) MyObjectMapper.GetInsance().readValue(root.get("data").toString(), new TypeReference<List<StoreModel>>() {
+        SahaBuffer.getInstance().setCustomerListByDC(MyObjectMapper.GetInsance().readValue(root.get("data").toString(), new TypeReference<List<StoreModel>>() {
         }));
     }
 

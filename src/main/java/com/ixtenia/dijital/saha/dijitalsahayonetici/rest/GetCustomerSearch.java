@@ -23,7 +23,7 @@ public class GetCustomerSearch implements ISync {
         JsonNode root = MyObjectMapper.GetInsance().readTree(object.toString());
         // Overwrites the same shared customer list as GetCustomer, so a search replaces the
         // location-based results.
-        SahaBuffer.getInstance().setCustomerList((List<StoreModel>) MyObjectMapper.GetInsance().readValue(root.get("data").toString(), new TypeReference<List<StoreModel>>() {
+        SahaBuffer.getInstance().setCustomerList(MyObjectMapper.GetInsance().readValue(root.get("data").toString(), new TypeReference<List<StoreModel>>() {
         }));
     }
 
