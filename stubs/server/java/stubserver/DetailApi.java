@@ -216,10 +216,8 @@ final class DetailApi {
         for (JsonNode q : store().list("scoreQuestions")) {
             double[] acc = perQuestion.get(q.path("id").asLong());
             if (acc == null) continue;
-            ArrayNode rows = byGroup.computeIfAbsent(q.path("groupDesc").asText(), g -> {
-                ObjectNode group = groups.addObject().put("description", g);
-                return group.putArray("list");
-            });
+            ArrayNode rows = byGroup.computeIfAbsent(q.path("groupDesc").asText(),
+                    g -> groups.addObject().put("description", g).putArray("list"));
             int score = (int) Math.round(acc[0] / acc[1]);
             rows.add(((ObjectNode) q).deepCopy().put("score", score).put("scoreDescription", Api.scoreDesc(score)));
         }

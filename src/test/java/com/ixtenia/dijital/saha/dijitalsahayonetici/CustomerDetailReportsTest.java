@@ -24,7 +24,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.HashSet;
-import java.util.List;
 import java.util.Set;
 
 /** The read-only customer detail screens show what the server holds for the customer. */
@@ -159,8 +158,7 @@ public class CustomerDetailReportsTest {
         rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rl_item).performClick();
         settle();
         assertEquals(groups.get(0).path("products").size(), count(rv));
-        List<String> shown = texts(rv);
-        assertTrue(shown.contains(groups.get(0).path("products").get(0).path("description").asText()));
+        assertTrue(texts(rv).contains(groups.get(0).path("products").get(0).path("description").asText()));
 
         a.onBackPressed();
         settle();

@@ -255,8 +255,7 @@ public class CatalogActivity extends BaseActivity {
         Calendar c = GregorianCalendar.getInstance();
         // Calendar.MONTH is zero-based, so January (0) is written as 1. Fields are not
         // zero-padded, so day 5 of month 3 becomes "5.3." followed by the year.
-        String todayDate = c.get(Calendar.DAY_OF_MONTH) + "." + (c.get(Calendar.MONTH) + 1) + "." + c.get(Calendar.YEAR);
-        return todayDate;
+        return c.get(Calendar.DAY_OF_MONTH) + "." + (c.get(Calendar.MONTH) + 1) + "." + c.get(Calendar.YEAR);
     }
 
     public void openPDF() {
@@ -503,8 +502,6 @@ public class CatalogActivity extends BaseActivity {
                 // The body is copied in 4096-byte chunks so the whole PDF is never held in memory.
                 byte[] fileReader = new byte[4096];
 
-                long fileSize = body.contentLength();
-
                 if (verifyStoragePermissions(CatalogActivity.this)) {
                     inputStream = body.byteStream();
                     outputStream = new FileOutputStream(file);
@@ -562,9 +559,8 @@ public class CatalogActivity extends BaseActivity {
 
                     // The response must contain a catalogMaterials array. A missing one throws
                     // NullPointerException, caught below, and the chain stops.
-                    List<CatalogMaterialsModel> catalogProductList = MyObjectMapper.GetInsance().readValue(response.get("catalogMaterials").toString(), new TypeReference<List<CatalogMaterialsModel>>() {
+                    catalogList = MyObjectMapper.GetInsance().readValue(response.get("catalogMaterials").toString(), new TypeReference<List<CatalogMaterialsModel>>() {
                     });
-                    catalogList = catalogProductList;
                     viewPager = findViewById(R.id.viewPager);
                     tabLayout = findViewById(R.id.tabLayout);
                     // The views are looked up only after a successful response, so on failure the

@@ -151,8 +151,7 @@ public class MyDutyDetailActivity extends BaseActivity {
                 // onCancel re-enables it to allow a retry.
                 btnDone.setEnabled(false);
 
-                PostMyDuties sdeCommentObj = new PostMyDuties(reqModel);
-                sync(sdeCommentObj, new UIUpdate() {
+                sync(new PostMyDuties(reqModel), new UIUpdate() {
                     @Override
                     public void onUIUpdate() {
                         if (progressbar != null) {

@@ -25,8 +25,7 @@ class PdfAdapter(val list: ArrayList<PdfModel>) : RecyclerView.Adapter<PdfAdapte
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        val pdfItem = list[position]
-        holder.bindItems(pdfItem)
+        holder.bindItems(list[position])
     }
 
     inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {

@@ -54,8 +54,7 @@ public class ProductTechnicalAdapter extends RecyclerView.Adapter<ProductTechnic
             view = inflater.inflate(R.layout.row_product_technical_for_catalog, parent, false);
         else
             view = inflater.inflate(R.layout.row_product_technical, parent, false);
-        MyViewHolder holder = new MyViewHolder(view);
-        return holder;
+        return new MyViewHolder(view);
     }
 
     @Override

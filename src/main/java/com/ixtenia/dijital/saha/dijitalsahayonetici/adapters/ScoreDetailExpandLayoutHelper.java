@@ -74,8 +74,7 @@ public class ScoreDetailExpandLayoutHelper {
     private void generateDataList() {
         mDataArrayList.clear();
         for (Map.Entry<HeaderItem, List<CustomerScoreDetailDTO>> entry : mSectionDataMap.entrySet()) {
-            HeaderItem key = entry.getKey();
-            mDataArrayList.add(key);
+            mDataArrayList.add(entry.getKey());
             mDataArrayList.addAll(entry.getValue());
         }
     }

@@ -56,12 +56,9 @@ public class LoginController extends BaseObservable {
     }
 
     public static String convertToEnglish(String turkishText) {
-        Locale englishLocale = new Locale("tr", "TR");
-        String englishText = Normalizer.normalize(turkishText, Normalizer.Form.NFKD)
+        return Normalizer.normalize(turkishText, Normalizer.Form.NFKD)
                 .replaceAll("\\p{InCombiningDiacriticalMarks}+", "")
                 .replaceAll("[^\\p{ASCII}]", "") .toLowerCase(Locale.ENGLISH);
-
-        return englishText;
     }
 
 

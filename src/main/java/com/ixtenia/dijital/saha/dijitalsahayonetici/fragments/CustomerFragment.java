@@ -472,9 +472,8 @@ public class CustomerFragment extends BottomSheetDialogFragment implements IList
             public void onSuccess(String data) {
                 try {
                     JsonNode rootNode = MyObjectMapper.GetInsance().readTree(data);
-                    List<String> isFavoriteCustomer = MyObjectMapper.GetInsance().readValue(rootNode.get("data").toString(), new TypeReference<List<String>>() {
+                    favoriteList = MyObjectMapper.GetInsance().readValue(rootNode.get("data").toString(), new TypeReference<List<String>>() {
                     });
-                    favoriteList = isFavoriteCustomer;
                     getCustomerDetail();
 
                 } catch (Exception ex) {

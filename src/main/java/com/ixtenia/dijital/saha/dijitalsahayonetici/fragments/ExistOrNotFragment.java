@@ -368,8 +368,7 @@ public class ExistOrNotFragment extends BaseFragment implements ExistentOrNotInt
 
         Bitmap scaledBitmap = BitmapFactory.decodeFile(mCurrentPhotoPath, options);
         // A 90-degree turn swaps width and height.
-        Bitmap rotatedBitmap = Bitmap.createBitmap(scaledBitmap, 0, 0, scaledBitmap.getWidth(), scaledBitmap.getHeight(), matrix, true);
-        return rotatedBitmap;
+        return Bitmap.createBitmap(scaledBitmap, 0, 0, scaledBitmap.getWidth(), scaledBitmap.getHeight(), matrix, true);
 
     }
 

@@ -19,8 +19,7 @@ public class ExpositionFragment extends BaseFragment {
     AppCompatImageView addBtn;
 
     public static ExpositionFragment getInstance(){
-        ExpositionFragment expositionFragment=new ExpositionFragment();
-        return expositionFragment;
+        return new ExpositionFragment();
     }
 
     @Override

@@ -98,11 +98,8 @@ class InsertsFragment : BaseFragment(), IListWithLongPressCallback {
 
     override fun onLongPress(obj: Any?) {
         val insertItemModel = obj as InsertItemModel
-        val alertDialog = context?.let {
-            val builder = AlertDialog.Builder(it)
-            builder
-        }
-        alertDialog?.let {
+        val builder = context?.let { AlertDialog.Builder(it) }
+        builder?.let {
             it.setTitle(R.string.do_continue)
             it.setMessage(R.string.will_delete)
             it.setPositiveButton(R.string.ok, object: DialogInterface.OnClickListener {

@@ -1114,8 +1114,7 @@ public class MapFragment extends BaseFragment implements OnMapReadyCallback, Nav
             public void onSuccess(String result) {
                 try {
                     if (!result.contains("errorCode")) {
-                        GetIcons getIcons = new GetIcons();
-                        getIcons.parse(result);
+                        new GetIcons().parse(result);
                     }
                 } catch (Exception ex) {
                     ex.printStackTrace();
@@ -1141,8 +1140,7 @@ public class MapFragment extends BaseFragment implements OnMapReadyCallback, Nav
             public void onSuccess(String result) {
                 try {
                     if (!result.contains("errorCode")) {
-                        GetParameters getParameters = new GetParameters();
-                        getParameters.parse(result);
+                        new GetParameters().parse(result);
                     }
                 } catch (Exception ex) {
                     ex.printStackTrace();
@@ -1169,8 +1167,7 @@ public class MapFragment extends BaseFragment implements OnMapReadyCallback, Nav
             public void onSuccess(String result) {
                 try {
                     if (!result.contains("errorCode")) {
-                        GetPriceGroups getPriceGroups = new GetPriceGroups();
-                        getPriceGroups.parse(result);
+                        new GetPriceGroups().parse(result);
                     }
                 } catch (Exception ex) {
                     ex.printStackTrace();
@@ -1196,8 +1193,7 @@ public class MapFragment extends BaseFragment implements OnMapReadyCallback, Nav
             public void onSuccess(String result) {
                 try {
                     if (!result.contains("errorCode")) {
-                        GetSdeList getSdeList = new GetSdeList();
-                        getSdeList.parse(result);
+                        new GetSdeList().parse(result);
                     }
                 } catch (Exception ex) {
                     ex.printStackTrace();
@@ -1567,10 +1563,9 @@ public class MapFragment extends BaseFragment implements OnMapReadyCallback, Nav
                 try {
                     JsonNode storeNode = MyObjectMapper
                             .GetInsance().readTree(result);
-                    List<String> list = MyObjectMapper
+                    favoriteList = MyObjectMapper
                             .GetInsance().readValue(storeNode.get("data").toString(), new TypeReference<List<String>>() {
                             });
-                    favoriteList = list;
                     getCustomerDetail();
                 } catch (Exception ex) {
                     ex.printStackTrace();

@@ -77,12 +77,11 @@ public class KeycloakClient {
         // new Handler() binds to the calling thread's Looper, so login must run on a thread that
         // has one; the result is delivered there.
         ServiceReceiver receiver = new ServiceReceiver(new Handler());
-        final IKeycloakResult finalResult = result;
 
         receiver.setListener(new ServiceReceiver.Listener() {
             @Override
             public void onReceiveResult(int resultCode, Bundle resultData) {
-                if (finalResult != null) {
+                if (result != null) {
                     String responseResult = resultData.getString("REST_RESULT");
                     // The response body carries the tokens, so only the status is logged
                     Log.i("onReceiveResult",String.valueOf(resultCode));

@@ -94,8 +94,7 @@ public class YBPRemoteApi {
                 .baseUrl(url)
                 .build();
 
-        YBPService service = retrofit.create(YBPService.class);
-        return new YBPRemoteApi(service);
+        return new YBPRemoteApi(retrofit.create(YBPService.class));
     }
 
     public void getNonCustomerMaterials(final YBPCallback callback) {
@@ -108,8 +107,7 @@ public class YBPRemoteApi {
                     // Can be null on a 204 or 205 reply.
                     callback.onSuccess(response.body());
                 } else {
-                    String statusCode = response.code() + "";
-                    callback.onStatusError(statusCode);
+                    callback.onStatusError(response.code() + "");
                 }
             }
 
@@ -139,8 +137,7 @@ public class YBPRemoteApi {
                     callback.onSuccess(response.body());
 
                 } else {
-                    String statusCode = response.code() + "";
-                    callback.onStatusError(statusCode);
+                    callback.onStatusError(response.code() + "");
                 }
             }
 
