@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
+import com.ixtenia.dijital.saha.dijitalsahayonetici.BR;
 import com.ixtenia.dijital.saha.dijitalsahayonetici.interfaces.ICustomerShareCallback;
 import com.ixtenia.saha.dto.CustomerShareDTO;
 
@@ -48,7 +49,7 @@ public class CustomerShareModel extends BaseObservable implements Serializable {
 
     public void setNote(String nt) {
         dto.setNote(nt);
-        notifyPropertyChanged(26);
+        notifyPropertyChanged(BR.saveButtonEnable);
     }
 
     @Bindable
@@ -58,12 +59,12 @@ public class CustomerShareModel extends BaseObservable implements Serializable {
 
     public void addPhoto(String stringImage) {
         dto.getPicture().add(stringImage);
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.photoTaken);
     }
 
     public void removePic(int i) {
         dto.getPicture().remove(i);
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.photoTaken);
     }
 
     public CustomerShareDTO getDto() {
@@ -72,7 +73,7 @@ public class CustomerShareModel extends BaseObservable implements Serializable {
 
     public void progress(boolean b) {
         progress = b;
-        notifyPropertyChanged(25);
-        notifyPropertyChanged(26);
+        notifyPropertyChanged(BR.progress);
+        notifyPropertyChanged(BR.saveButtonEnable);
     }
 }

@@ -8,6 +8,7 @@ import androidx.databinding.Bindable;
 
 import com.fasterxml.jackson.annotation.JsonFormat;
 import com.fasterxml.jackson.annotation.JsonIgnore;
+import com.ixtenia.dijital.saha.dijitalsahayonetici.BR;
 import com.ixtenia.dijital.saha.dijitalsahayonetici.R;
 import com.ixtenia.dijital.saha.dijitalsahayonetici.SahaApplication;
 import com.ixtenia.dijital.saha.dijitalsahayonetici.SahaBuffer;
@@ -109,7 +110,7 @@ public class DutyController extends BaseObservable implements Serializable {
 
         if (isGeneral)
             setCustomer(null);
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.general);
     }
 
     @JsonIgnore
@@ -137,7 +138,7 @@ public class DutyController extends BaseObservable implements Serializable {
 
     public void setStartDate(Date startDate) {
         this.startDate = startDate;
-        notifyPropertyChanged(32);
+        notifyPropertyChanged(BR.startDateStr);
     }
 
     public String getCustomerId() {
@@ -199,7 +200,7 @@ public class DutyController extends BaseObservable implements Serializable {
 
     public void setEndDate(Date endDate) {
         this.endDate = endDate;
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.endDateStr);
     }
 
     @JsonIgnore
@@ -213,8 +214,8 @@ public class DutyController extends BaseObservable implements Serializable {
             customerName = settedCustomer.getCustomerName();
             customerIcon = SahaBuffer.getInstance().getIcons().getBitmap(settedCustomer.getPriceGroup(), settedCustomer.getStoreGrade());
         }
-        notifyPropertyChanged(9);
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.customerName);
+        notifyPropertyChanged(BR.customerIcon);
     }
 
     @JsonIgnore

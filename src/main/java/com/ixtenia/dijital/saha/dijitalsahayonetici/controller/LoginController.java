@@ -7,6 +7,7 @@ import android.view.inputmethod.InputMethodManager;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
+import com.ixtenia.dijital.saha.dijitalsahayonetici.BR;
 import com.ixtenia.dijital.saha.dijitalsahayonetici.R;
 import com.ixtenia.dijital.saha.dijitalsahayonetici.SahaApplication;
 import com.ixtenia.dijital.saha.dijitalsahayonetici.components.SharedPreferencesHelper;
@@ -52,7 +53,7 @@ public class LoginController extends BaseObservable {
 
     public void setProgress(boolean progress) {
         this.progress = progress;
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.progress);
     }
 
     public static String convertToEnglish(String turkishText) {

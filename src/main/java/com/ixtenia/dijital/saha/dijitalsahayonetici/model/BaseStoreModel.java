@@ -9,6 +9,7 @@ import androidx.databinding.Bindable;
 import com.fasterxml.jackson.annotation.JsonIgnore;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Marker;
+import com.ixtenia.dijital.saha.dijitalsahayonetici.BR;
 import com.ixtenia.dijital.saha.dijitalsahayonetici.SahaBuffer;
 
 import java.io.Serializable;
@@ -98,7 +99,7 @@ public class BaseStoreModel extends BaseObservable implements Serializable {
 
     public void setScore(String score) {
         this.score = score;
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.score);
     }
 
     public LatLng getLatLng(){
@@ -109,7 +110,7 @@ public class BaseStoreModel extends BaseObservable implements Serializable {
     public void setScoreDesc(String scoreDesc) {
 
         this.scoreDesc = scoreDesc;
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.scoreDesc);
     }
 
     public String getId() {

@@ -4,6 +4,7 @@ import androidx.databinding.Bindable;
 
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 import com.fasterxml.jackson.annotation.JsonInclude;
+import com.ixtenia.dijital.saha.dijitalsahayonetici.BR;
 import com.ixtenia.dijital.saha.dijitalsahayonetici.R;
 import com.ixtenia.dijital.saha.dijitalsahayonetici.SahaApplication;
 
@@ -32,7 +33,7 @@ public class StoreModel extends BaseStoreModel implements Serializable {
      */
     public void setScoreCount(int count) {
         this.scoreText = String.format(SahaApplication.getInstance().getString(R.string.score_text), count);
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(BR.scoreText);
     }
 
     public boolean isInsertVisible() {
@@ -43,7 +44,7 @@ public class StoreModel extends BaseStoreModel implements Serializable {
         this.insertVisible = insertVisible;
         // Each bound setter passes its own fixed id to notifyPropertyChanged. Setters without such
         // a call, like setCommentScore, do not notify observers.
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.insertVisible);
     }
 
     public boolean isPerformanceVisible() {
@@ -52,7 +53,7 @@ public class StoreModel extends BaseStoreModel implements Serializable {
 
     public void setPerformanceVisible(boolean performanceVisible) {
         this.performanceVisible = performanceVisible;
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.performanceVisible);
     }
 
     public boolean isCommentVisible() {
@@ -61,7 +62,7 @@ public class StoreModel extends BaseStoreModel implements Serializable {
 
     public void setCommentVisible(boolean commentVisible) {
         this.commentVisible = commentVisible;
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.commentVisible);
     }
 
     public boolean isScoreVisible() {
@@ -70,7 +71,7 @@ public class StoreModel extends BaseStoreModel implements Serializable {
 
     public void setScoreVisible(boolean scoreVisible) {
         this.scoreVisible = scoreVisible;
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.scoreVisible);
     }
 
     public String getScoreText() {
@@ -102,7 +103,7 @@ public class StoreModel extends BaseStoreModel implements Serializable {
 
     public void setComment(String comment) {
         this.comment = comment;
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.comment);
     }
 
     public String getCommentScore() {
@@ -119,7 +120,7 @@ public class StoreModel extends BaseStoreModel implements Serializable {
 
     public void setCommentPerson(String commentPerson) {
         this.commentPerson = commentPerson;
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.commentPerson);
     }
 
     public String getCommentPersonTitle() {
@@ -128,7 +129,7 @@ public class StoreModel extends BaseStoreModel implements Serializable {
 
     public void setCommentPersonTitle(String commentPersonTitle) {
         this.commentPersonTitle = commentPersonTitle;
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.commentPersonTitle);
     }
 
     /**
@@ -161,7 +162,7 @@ public class StoreModel extends BaseStoreModel implements Serializable {
 
     public void setCommentDate(String commentDate) {
         this.commentDate = commentDate;
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.commentDate);
     }
 
     /**
