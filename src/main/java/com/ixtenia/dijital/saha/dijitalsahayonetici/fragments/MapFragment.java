@@ -95,6 +95,7 @@ import com.ixtenia.dijital.saha.dijitalsahayonetici.model.DiscountStoreList;
 import com.ixtenia.dijital.saha.dijitalsahayonetici.model.DiscountStoreModel;
 import com.ixtenia.dijital.saha.dijitalsahayonetici.model.StoreModel;
 import com.ixtenia.dijital.saha.dijitalsahayonetici.repository.CustomerList;
+import com.ixtenia.dijital.saha.dijitalsahayonetici.rest.GetCustomer;
 import com.ixtenia.dijital.saha.dijitalsahayonetici.rest.GetFavoriteCustomers;
 import com.ixtenia.dijital.saha.dijitalsahayonetici.rest.GetIcons;
 import com.ixtenia.dijital.saha.dijitalsahayonetici.rest.GetParameters;
@@ -1218,9 +1219,9 @@ public class MapFragment extends BaseFragment implements OnMapReadyCallback, Nav
         // x carries the camera longitude and y its latitude. The price-group filter is added only
         // when at least one price group is selected.
         if (SahaBuffer.getInstance().getFilter().getSelectedPgId().size() == 0)
-            rest.setSuffix("api/filters/customerList?distributionChannel=" + SahaBuffer.getInstance().getFilter().getDistChannel() + "&x=" + cameraLong + "&y=" + cameraLat + "&deflection=" + 0.015);
+            rest.setSuffix("api/filters/customerList?distributionChannel=" + SahaBuffer.getInstance().getFilter().getDistChannel() + "&x=" + cameraLong + "&y=" + cameraLat + "&deflection=" + GetCustomer.DEFLECTION);
         else
-            rest.setSuffix("api/filters/customerList?distributionChannel=" + SahaBuffer.getInstance().getFilter().getDistChannel() + "&x=" + cameraLong + "&y=" + cameraLat + "&deflection=" + 0.015 +
+            rest.setSuffix("api/filters/customerList?distributionChannel=" + SahaBuffer.getInstance().getFilter().getDistChannel() + "&x=" + cameraLong + "&y=" + cameraLat + "&deflection=" + GetCustomer.DEFLECTION +
                     "&priceGroup=" + SahaBuffer.getInstance().getFilter().selectedPgIdString());
 
         progressBar.setVisibility(View.VISIBLE);
