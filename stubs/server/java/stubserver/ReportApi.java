@@ -178,20 +178,20 @@ final class ReportApi {
         }
         List<Row> out = new ArrayList<>();
         for (JsonNode seed : store().list("reportSalesRows")) {
-            Row r = new Row(seed);
-            Map<String, String> row = r.fields;
+            Row row = new Row(seed);
+            Map<String, String> fields = row.fields;
             for (String f : Arrays.asList("salesManager", "priceGroup", "centerManager", "specialDirectorship", "centerCommercialDirectorship", "pg3"))
-                row.put(f, seed.path(f).asText());
-            String[] place = managers.getOrDefault(row.get("salesManager"), new String[]{"", ""});
-            row.put("region", place[0]);
-            row.put("directorship", place[1]);
-            ObjectNode pg = store().find("priceGroups", "id", row.get("priceGroup"));
-            row.put("subChannel", pg == null ? "" : pg.path("subDistChannel").asText());
+                fields.put(f, seed.path(f).asText());
+            String[] place = managers.getOrDefault(fields.get("salesManager"), new String[]{"", ""});
+            fields.put("region", place[0]);
+            fields.put("directorship", place[1]);
+            ObjectNode pg = store().find("priceGroups", "id", fields.get("priceGroup"));
+            fields.put("subChannel", pg == null ? "" : pg.path("subDistChannel").asText());
             for (int i = DRILL.length - 1; i > 0; i--) {
-                JsonNode g = groups.get(row.get(DRILL[i]));
-                row.put(DRILL[i - 1], g == null ? "" : g.path("parent").asText());
+                JsonNode g = groups.get(fields.get(DRILL[i]));
+                fields.put(DRILL[i - 1], g == null ? "" : g.path("parent").asText());
             }
-            out.add(r);
+            out.add(row);
         }
         return out;
     }
