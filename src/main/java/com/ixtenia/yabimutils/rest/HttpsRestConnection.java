@@ -20,7 +20,7 @@ public class HttpsRestConnection extends AbsRestConnection {
 
         // Platform verification runs first, so an untrusted chain fails before any name check.
         final X509TrustManager platformTrustManager = platformTrustManager();
-        TrustManager[] trustAllCerts = new TrustManager[]{
+        TrustManager[] subjectCheckingTrustManagers = new TrustManager[]{
                 new X509TrustManager() {
                     public X509Certificate[] getAcceptedIssuers() {
                         return platformTrustManager.getAcceptedIssuers();
@@ -53,7 +53,7 @@ public class HttpsRestConnection extends AbsRestConnection {
         SSLContext sc = SSLContext.getInstance("TLSv1.2");
         // With HTTPS disabled the context falls back to the platform's default trust managers.
         if (getConfiguration().isHttpsEnable()) {
-            sc.init(null, trustAllCerts, null);
+            sc.init(null, subjectCheckingTrustManagers, null);
         } else {
             sc.init(null, null, null);
         }

@@ -85,7 +85,7 @@ public class CatalogActivity extends BaseActivity {
     List<JSONObject> productList = new ArrayList<>();
     List<JSONObject> hierList = new ArrayList<>();
 
-    ArrayList<JSONObject> test = new ArrayList<>();
+    ArrayList<JSONObject> catalogProducts = new ArrayList<>();
     ArrayList<HashMap<String, Object>> materailDataList = new ArrayList<>();
     List<String> descriptionList = new ArrayList<>();
 
@@ -170,7 +170,7 @@ public class CatalogActivity extends BaseActivity {
         for (int i = 0; i < catalogList.size(); i++) {
             // getJSONObject throws JSONException when a catalogue id has no entry in productsList.
             // The exception propagates out of prepareData and stops the grouping.
-            test.add(productListObject.getJSONObject(catalogList.get(i).getId()));
+            catalogProducts.add(productListObject.getJSONObject(catalogList.get(i).getId()));
 
         }
 
@@ -242,7 +242,7 @@ public class CatalogActivity extends BaseActivity {
 
 
             progressDialog.dismiss();
-            Log.i("prepareData: ", String.valueOf(test));
+            Log.i("prepareData: ", String.valueOf(catalogProducts));
 
         } catch (IOException e) {
             e.printStackTrace();

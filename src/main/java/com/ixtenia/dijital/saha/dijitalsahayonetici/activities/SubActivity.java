@@ -85,9 +85,9 @@ public class SubActivity extends BaseActivity {
         try {
             List<Fragment> fragments = getSupportFragmentManager().getFragments();
             if (fragments != null) {
-                for (Fragment allWaysFrag : fragments) {
+                for (Fragment attached : fragments) {
                     // Matching is by class, not by instance.
-                    if (allWaysFrag.getClass().equals(fragment.getClass())) {
+                    if (attached.getClass().equals(fragment.getClass())) {
                         getSupportFragmentManager().popBackStack();
                         return;
                     }

@@ -44,9 +44,9 @@ public class DutySentAdapter extends RecyclerView.Adapter<DutySentAdapter.RouteV
     @NonNull
     @Override
     public RouteViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        ItemDutySentBinding itemRouteBinding = DataBindingUtil.inflate(
+        ItemDutySentBinding binding = DataBindingUtil.inflate(
                 LayoutInflater.from(parent.getContext()), R.layout.item_duty_sent, parent, false);
-        return new RouteViewHolder(itemRouteBinding);
+        return new RouteViewHolder(binding);
     }
 
     @SuppressLint("ResourceAsColor")
@@ -98,9 +98,9 @@ public class DutySentAdapter extends RecyclerView.Adapter<DutySentAdapter.RouteV
 
         final ItemDutySentBinding binding;
 
-        public RouteViewHolder(ItemDutySentBinding itemRouteBinding) {
-            super(itemRouteBinding.getRoot());
-            this.binding = itemRouteBinding;
+        public RouteViewHolder(ItemDutySentBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
 
         }
     }

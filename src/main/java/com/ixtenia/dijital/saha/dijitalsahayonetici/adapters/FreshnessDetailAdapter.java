@@ -24,9 +24,9 @@ public class FreshnessDetailAdapter extends RecyclerView.Adapter<FreshnessDetail
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        FreshnessDetailItemBinding itemRouteBinding = DataBindingUtil.inflate(
+        FreshnessDetailItemBinding binding = DataBindingUtil.inflate(
                 LayoutInflater.from(parent.getContext()), R.layout.freshness_detail_item, parent, false);
-        return new ViewHolder(itemRouteBinding);
+        return new ViewHolder(binding);
     }
 
     /**

@@ -52,15 +52,15 @@ public class PeriodicAgreementExpandableLayoutHelper {
      * already in the map are not cleared here.
      */
     public void setItems(List<PeriodicAgreementModel> result) {
-        HashSet<Long> drink_value = new HashSet<>();
+        HashSet<Long> headerIds = new HashSet<>();
         for (PeriodicAgreementModel simpleModel : result) {
-            drink_value.add(simpleModel.getHeaderId());
+            headerIds.add(simpleModel.getHeaderId());
         }
-        for (Long drink : drink_value) {
+        for (Long headerId : headerIds) {
             PeriodicAgreementModel forSection = null;
             ArrayList<PeriodicAgreementModel> section = new ArrayList<>();
             for (PeriodicAgreementModel item : result) {
-                if (drink == item.getHeaderId()) {
+                if (headerId == item.getHeaderId()) {
                     section.add(item);
                     // The last matching item wins: its id, date and description become the section
                     // header.

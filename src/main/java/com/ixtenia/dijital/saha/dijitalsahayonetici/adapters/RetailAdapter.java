@@ -175,8 +175,8 @@ public class RetailAdapter extends RecyclerView.Adapter<RetailAdapter.MyViewHold
                             // The URL is lowercased first and then "{size}" is replaced, so
                             // "img/{Size}/A.JPG" becomes "img/400/a.jpg".
                             String imageURL = chosen.getImages().get(0).getUrl().toLowerCase(Locale.ENGLISH).replace("{size}", "400");
-                            URL apkLink = new URL(imageURL);
-                            URLConnection conn = apkLink.openConnection();
+                            URL imageLink = new URL(imageURL);
+                            URLConnection conn = imageLink.openConnection();
                             InputStream is = conn.getInputStream();
                             Bitmap bitmap = BitmapFactory.decodeStream(is);
                             ivProduct.setImageBitmap(bitmap);
@@ -203,8 +203,8 @@ public class RetailAdapter extends RecyclerView.Adapter<RetailAdapter.MyViewHold
                     // getProductInfo() must return an ArrayList for this cast. The catalog row
                     // layout is used.
                     productTechnicalAdapter = new ProductTechnicalAdapter(itemView.getContext(), (ArrayList<ProductInfoModel>) chosen.getProductInfo(), true);
-                    LinearLayoutManager mLayoutofForecast = new LinearLayoutManager(itemView.getContext(), RecyclerView.VERTICAL, false);
-                    recycle_product_technical.setLayoutManager(mLayoutofForecast);
+                    LinearLayoutManager layoutManager = new LinearLayoutManager(itemView.getContext(), RecyclerView.VERTICAL, false);
+                    recycle_product_technical.setLayoutManager(layoutManager);
                     recycle_product_technical.setAdapter(productTechnicalAdapter);
                     recycle_product_technical.setVisibility(View.VISIBLE);
 

@@ -176,7 +176,7 @@ public class SalesReportFilterAdapter extends RecyclerView.Adapter<SalesReportFi
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        String type = filterType.get(position).toString();
+        String buttonName = filterType.get(position).toString();
 
         // Both listeners are set again on every bind because holders are reused across positions.
         holder.selectButton.setOnClickListener(view -> {
@@ -193,29 +193,29 @@ public class SalesReportFilterAdapter extends RecyclerView.Adapter<SalesReportFi
         // seven cases. A row past 6 keeps the enum's toString as its button text.
         switch (position){
             case 0:
-                type = specialDirectorship != null ? specialDirectorship : SahaApplication.getInstance().getString(R.string.select);
+                buttonName = specialDirectorship != null ? specialDirectorship : SahaApplication.getInstance().getString(R.string.select);
                 break;
             case 1:
-                type = subChannel != null ? subChannel : SahaApplication.getInstance().getString(R.string.select);
+                buttonName = subChannel != null ? subChannel : SahaApplication.getInstance().getString(R.string.select);
                 break;
             case 2:
-                type = directorship != null ? directorship : SahaApplication.getInstance().getString(R.string.select);
+                buttonName = directorship != null ? directorship : SahaApplication.getInstance().getString(R.string.select);
                 break;
             case 3:
-                type = region != null ? region : SahaApplication.getInstance().getString(R.string.select);
+                buttonName = region != null ? region : SahaApplication.getInstance().getString(R.string.select);
                 break;
             case 4:
-                type = centerCommercialDirectorship != null ? centerCommercialDirectorship : SahaApplication.getInstance().getString(R.string.select);
+                buttonName = centerCommercialDirectorship != null ? centerCommercialDirectorship : SahaApplication.getInstance().getString(R.string.select);
                 break;
             case 5:
-                type = centerManager != null ? centerManager : SahaApplication.getInstance().getString(R.string.select);
+                buttonName = centerManager != null ? centerManager : SahaApplication.getInstance().getString(R.string.select);
                 break;
             case 6:
-                type = salesManager != null ? salesManager : SahaApplication.getInstance().getString(R.string.select);
+                buttonName = salesManager != null ? salesManager : SahaApplication.getInstance().getString(R.string.select);
                 break;
         }
 
-        holder.selectButton.setText(type);
+        holder.selectButton.setText(buttonName);
         // The header always comes from the filter type, whatever the mapping above chose for the
         // button.
         holder.header.setText(filterType.get(position).toString());

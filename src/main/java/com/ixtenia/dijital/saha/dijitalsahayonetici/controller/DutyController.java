@@ -238,11 +238,11 @@ public class DutyController extends BaseObservable implements Serializable {
         else if (StringHelper.isNullOrEmpty(description))
             throw new Exception(SahaApplication.getInstance().getString(R.string.enter_desc));
         else if (sdeId == 0 && !taskList.isEmpty()) {
-            boolean b = true;
+            boolean noTaskChecked = true;
             for (TaskModel task : taskList)
                 if (task.isChecked())
-                    b = false;
-            if (b)
+                    noTaskChecked = false;
+            if (noTaskChecked)
                 throw new Exception(SahaApplication.getInstance().getString(R.string.give_duty_warning));
         }
     }

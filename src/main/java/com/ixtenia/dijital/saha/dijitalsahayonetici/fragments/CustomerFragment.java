@@ -289,19 +289,19 @@ public class CustomerFragment extends BottomSheetDialogFragment implements IList
                             try {
                                 if (progressDialog != null && progressDialog.isShowing())
                                     progressDialog.dismiss();
-                                SdeController mycntrl = MyObjectMapper.GetInsance().readValue(data, SdeController.class);
+                                SdeController sdeController = MyObjectMapper.GetInsance().readValue(data, SdeController.class);
                                 // An id of 0 with an empty task list means there is nobody to
                                 // assign a duty to.
-                                if (mycntrl.getId() == 0 && mycntrl.getTaskList().isEmpty()) {
+                                if (sdeController.getId() == 0 && sdeController.getTaskList().isEmpty()) {
                                     Toast.makeText(getActivity(), "Görev atanacak kullanıcı bulunmamaktadır.", Toast.LENGTH_SHORT).show();
                                 } else {
                                     Intent intent = new Intent(getActivity(), DutyActivity.class);
                                     DutyController mContoller;
                                     // This local shadows the static field, so the outer customer
                                     // is reached through CustomerFragment.this.
-                                    CustomerSdeSearchModel customer = new CustomerSdeSearchModel(mycntrl);
+                                    CustomerSdeSearchModel customer = new CustomerSdeSearchModel(sdeController);
                                     customer.setId(CustomerFragment.this.customer.getId());
-                                    mContoller = new DutyController(customer , mycntrl.getId(), mycntrl.getName(), mycntrl.getRoutes(), mycntrl.getTaskList());
+                                    mContoller = new DutyController(customer , sdeController.getId(), sdeController.getName(), sdeController.getRoutes(), sdeController.getTaskList());
                                     intent.putExtra("DUTY", mContoller);
                                     intent.putExtra("CUSTOMER_NAME", CustomerFragment.this.customer.getName());
                                     startActivity(intent);

@@ -246,14 +246,14 @@ public class CustomerSearchFragment extends BaseFragment {
                                                     // Distances are filled in only when a reference
                                                     // location exists.
                                                     if (location != null) {
-                                                        for (BaseStoreModel ddel : customerModels) {
+                                                        for (BaseStoreModel store : customerModels) {
                                                             // distanceTo returns metres as a float, and the
                                                             // division is done in float before widening. For
                                                             // example, 1234.567 m becomes 1.234567 km, stored as
                                                             // 1.23 after rounding to two places.
-                                                            double kilometers = ddel.getCoordinate().distanceTo(location) / 1000.0F;
+                                                            double kilometers = store.getCoordinate().distanceTo(location) / 1000.0F;
                                                             double result = new BigDecimal(kilometers).setScale(2, RoundingMode.HALF_UP).doubleValue();
-                                                            ddel.setDistance(result);
+                                                            store.setDistance(result);
                                                         }
                                                     }
 
@@ -316,10 +316,10 @@ public class CustomerSearchFragment extends BaseFragment {
                                                     });
 
                                                     if (location != null) {
-                                                        for (BaseStoreModel ddel : customerModels) {
-                                                            double kilometers = ddel.getCoordinate().distanceTo(location) / 1000.0F;
+                                                        for (BaseStoreModel store : customerModels) {
+                                                            double kilometers = store.getCoordinate().distanceTo(location) / 1000.0F;
                                                             double result = new BigDecimal(kilometers).setScale(2, RoundingMode.HALF_UP).doubleValue();
-                                                            ddel.setDistance(result);
+                                                            store.setDistance(result);
                                                         }
                                                     }
 

@@ -46,10 +46,10 @@ public class FileDownloaderFragment extends DialogFragment {
      * listener and activity are held in fields, not arguments, so a fragment re-created by the
      * system has neither.
      */
-    public static FileDownloaderFragment newInstance(IGeneralCallback listener, String param1, WeakReference<AppCompatActivity> activity) {
+    public static FileDownloaderFragment newInstance(IGeneralCallback listener, String link, WeakReference<AppCompatActivity> activity) {
         FileDownloaderFragment fragment = new FileDownloaderFragment();
         Bundle args = new Bundle();
-        args.putString(ARG_LINK, param1);
+        args.putString(ARG_LINK, link);
 
         fragment.setArguments(args);
         fragment.listener = listener;

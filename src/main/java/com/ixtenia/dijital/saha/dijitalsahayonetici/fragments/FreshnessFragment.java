@@ -204,8 +204,8 @@ public class FreshnessFragment extends BaseFragment implements IGeneralCallback 
 
         pg_get.setVisibility(View.VISIBLE);
 
-        GetFreshnessDetail getHandoverItemInfo = new GetFreshnessDetail(customerId, freshnessItemDTO.getId());
-        ((CustomerDetailActivity) getActivity()).syncWithResult(getHandoverItemInfo, new IRestResult() {
+        GetFreshnessDetail getFreshnessDetail = new GetFreshnessDetail(customerId, freshnessItemDTO.getId());
+        ((CustomerDetailActivity) getActivity()).syncWithResult(getFreshnessDetail, new IRestResult() {
             @Override
             public void onSuccess(String response) {
                 pg_get.setVisibility(View.INVISIBLE);

@@ -73,8 +73,8 @@ class InsertsFragment : BaseFragment(), IListWithLongPressCallback {
                 if(it.supportFragmentManager.fragments != null) {
                     // If a fragment of the same class is already present, the back stack is popped
                     // and the method returns without starting a transaction.
-                    for (tag in it.supportFragmentManager.fragments) {
-                        if (tag.javaClass == fragment.javaClass) {
+                    for (existing in it.supportFragmentManager.fragments) {
+                        if (existing.javaClass == fragment.javaClass) {
                             it.supportFragmentManager.popBackStack()
                             return
                         }

@@ -511,7 +511,7 @@ public class MapFragment extends BaseFragment implements OnMapReadyCallback, Nav
 
                                 SahaBuffer.getInstance().setCustomerOneList(oneElement);
 
-                                viewModel.getList().addSource(SahaBuffer.getInstance().getCustomerOneList().getCustomerMapRepository(), CustomerList -> viewModel.getList().setValue(CustomerList));
+                                viewModel.getList().addSource(SahaBuffer.getInstance().getCustomerOneList().getCustomerMapRepository(), list -> viewModel.getList().setValue(list));
 
 
                                 shouldSetMarkers = false;
@@ -1271,7 +1271,7 @@ public class MapFragment extends BaseFragment implements OnMapReadyCallback, Nav
                         SahaBuffer.getInstance().setLocationChangedListSub(localElements);
 
 
-                        viewModel.getList().addSource(SahaBuffer.getInstance().getLocationChangedListSub().getCustomerMapRepository(), CustomerList -> viewModel.getList().setValue(CustomerList));
+                        viewModel.getList().addSource(SahaBuffer.getInstance().getLocationChangedListSub().getCustomerMapRepository(), list -> viewModel.getList().setValue(list));
 
 
                         progressBar.setVisibility(View.GONE);
@@ -1695,15 +1695,15 @@ public class MapFragment extends BaseFragment implements OnMapReadyCallback, Nav
         // With an empty or missing list there is nothing to re-sort or scroll.
         if (adapter.getList() == null || adapter.getList().size() <= 0)
             return;
-        String tempBaseStoreModel = "";
+        String previousNearestName = "";
         if (adapter.getList().get(0).getName() != null)
-            tempBaseStoreModel = adapter.getList().get(0).getName();
+            previousNearestName = adapter.getList().get(0).getName();
         SahaBuffer.getInstance().getCustomerList().reOrder(changedLocation);
         adapter.notifyDataSetChanged();
         // The anchor moves only when the nearest customer changes. For example, with a 250 m
         // threshold, moving 300 m with the same nearest store leaves the anchor in place, so every
         // later fix beyond 250 m re-sorts again.
-        if (!tempBaseStoreModel.equals(adapter.getList().get(0).getName())) {
+        if (!previousNearestName.equals(adapter.getList().get(0).getName())) {
             lastLatitude = changedLocationLat;
             lastLongtitude = changedLocationLong;
         }

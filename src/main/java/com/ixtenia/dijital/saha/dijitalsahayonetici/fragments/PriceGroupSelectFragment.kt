@@ -33,8 +33,8 @@ class PriceGroupSelectFragment: AbsFilterFragment(), IGeneralCallback {
      * left untouched so back() can restore it.
      */
     override fun onDone(obj: Any?) {
-        val theActivity: PriceGroupModel = obj as PriceGroupModel
-        val adapter = StoreGradeAdapter(theActivity.items)
+        val priceGroup: PriceGroupModel = obj as PriceGroupModel
+        val adapter = StoreGradeAdapter(priceGroup.items)
         requireView().findViewById<RecyclerView>(R.id.rv_price_group).adapter = adapter
         status = STATUS.STOREGRADES
         

@@ -15,8 +15,8 @@ public class PostDuty implements IPost {
     private final boolean isSDE;
     private String mail;
 
-    public PostDuty(DutyController DutyModel, boolean isSDE, String mail) {
-        this.model = DutyModel;
+    public PostDuty(DutyController dutyController, boolean isSDE, String mail) {
+        this.model = dutyController;
         this.isSDE = isSDE;
         this.mail = mail;
     }

@@ -29,10 +29,10 @@ public class CustomerMapViewModel extends AndroidViewModel {
         // If no customer list exists yet, no source is added and the list stays null for this
         // ViewModel's lifetime.
         if(SahaBuffer.getInstance().getCustomerList() != null) {
-            CustomerMapRepository ordersFromDBRepo = SahaBuffer.getInstance().getCustomerList().getCustomerMapRepository();
+            CustomerMapRepository customerMapRepository = SahaBuffer.getInstance().getCustomerList().getCustomerMapRepository();
             // Each repository emission is copied into the mediator, but only while the mediator
             // has active observers.
-            mObservable.addSource(ordersFromDBRepo, list -> mObservable.setValue(list));
+            mObservable.addSource(customerMapRepository, list -> mObservable.setValue(list));
         }
     }
 
