@@ -25,7 +25,6 @@ public class CustomerProductsFragment extends BaseFragment {
     static String TAG = "PRODUCTFRAGMENT";
     ProductGroupAdapter adapter;
     RecyclerView recyclerView;
-    private AppCompatTextView countLabel;
 
     /**
      * MAINGROUP shows the group list, PRODUCTLIST the products of one chosen group.
@@ -75,11 +74,8 @@ public class CustomerProductsFragment extends BaseFragment {
         }
         appCompatTextView.setText(String.valueOf(sum)+ " adet ürün listelenmektedir.");
         appCompatTextView.setTextAlignment(View.TEXT_ALIGNMENT_TEXT_END);
-        // toolbar_layout in the host activity must be a LinearLayout; a new label is added on each
-        // onCreateView.
-        LinearLayout linearLayout = getActivity().findViewById(R.id.toolbar_layout);
-        linearLayout.addView(appCompatTextView);
-        countLabel = appCompatTextView;
+        // A new label is added to the host activity's toolbar_layout on each onCreateView.
+        addToToolbar(appCompatTextView);
         return  view;
     }
 
@@ -103,15 +99,6 @@ public class CustomerProductsFragment extends BaseFragment {
         recyclerView.setAdapter(adapter);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
 
-    }
-
-    @Override
-    public void onDestroyView() {
-        super.onDestroyView();
-        if (countLabel != null && countLabel.getParent() instanceof ViewGroup) {
-            ((ViewGroup) countLabel.getParent()).removeView(countLabel);
-        }
-        countLabel = null;
     }
 
     @Override

@@ -182,17 +182,8 @@ public class ExistOrNotFragment extends BaseFragment implements ExistentOrNotInt
             }
         });
         textView.setTextAlignment(View.TEXT_ALIGNMENT_TEXT_END);
-        LinearLayout linearLayout = (LinearLayout) getActivity().findViewById(R.id.toolbar_layout);
-        linearLayout.addView(textView);
+        addToToolbar(textView);
         return view;
-    }
-
-    @Override
-    public void onDestroyView() {
-        if (textView != null && textView.getParent() != null) {
-            ((ViewGroup) textView.getParent()).removeView(textView);
-        }
-        super.onDestroyView();
     }
 
     /**

@@ -83,7 +83,6 @@ public class FreshnessFragment extends BaseFragment implements IGeneralCallback 
     ProgressBar pg_get;
 
     View v_detail;
-    LinearLayout scroll_header;
 
 
     /**
@@ -122,7 +121,7 @@ public class FreshnessFragment extends BaseFragment implements IGeneralCallback 
         rv_detail.setAdapter(freshnessDetailAdapter);
 
 
-        scroll_header = (LinearLayout) inflater.inflate(R.layout.refreshness_header_items, null, false);
+        LinearLayout scroll_header = (LinearLayout) inflater.inflate(R.layout.refreshness_header_items, null, false);
 
         rv_refreshness = (ExpandableListView) view.findViewById(R.id.lvExp);
 
@@ -131,8 +130,7 @@ public class FreshnessFragment extends BaseFragment implements IGeneralCallback 
 
         // The jump buttons go into the activity's toolbar layout, not into this fragment's view.
         // onDestroyView takes them out again.
-        LinearLayout ly = (LinearLayout) getActivity().findViewById(R.id.toolbar_layout);
-        ly.addView(scroll_header);
+        addToToolbar(scroll_header);
 
         int mSize = model.size();
         for (int i = 0; i < mSize; i++) {
@@ -241,13 +239,6 @@ public class FreshnessFragment extends BaseFragment implements IGeneralCallback 
         });
 
 
-    }
-
-    @Override
-    public void onDestroyView() {
-        super.onDestroyView();
-        if (scroll_header != null && scroll_header.getParent() != null)
-            ((ViewGroup) scroll_header.getParent()).removeView(scroll_header);
     }
 
     @Override
