@@ -106,10 +106,7 @@ public class SyncFragment extends Fragment {
                     // A response containing "errorCode" ends the chain here. No further items run,
                     // the fragment is removed, and onCancel is reported.
                     if (response.contains("errorCode")) {
-                        hide();
-                        if (listener != null) {
-                            listener.onCancel();
-                        }
+                        cancel();
                         return;
                     }
                     item.parse(response);
@@ -142,12 +139,19 @@ public class SyncFragment extends Fragment {
             public void onFailure(String error, int errorCode) {
                 // Any failure stops the remaining items and reports onCancel instead of
                 // onUIUpdate.
-                hide();
-                if (listener != null) {
-                    listener.onCancel();
-                }
+                cancel();
             }
         });
+    }
+
+    /**
+     * Ends the chain early: removes the progress fragment and reports onCancel.
+     */
+    private void cancel() {
+        hide();
+        if (listener != null) {
+            listener.onCancel();
+        }
     }
 
     private void syncItem() {
