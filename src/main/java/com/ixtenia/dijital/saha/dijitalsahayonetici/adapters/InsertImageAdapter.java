@@ -28,7 +28,6 @@ public class InsertImageAdapter extends PagerAdapter {
     private List<String> imageList = new ArrayList<>();
     Context context;
     private LayoutInflater inflater;
-    Bitmap bitmap;
 
 
     public InsertImageAdapter(Context context, List<String> imgList) {
@@ -57,7 +56,6 @@ public class InsertImageAdapter extends PagerAdapter {
         ImageView imageView = (ImageView) itemView.findViewById(R.id.img_insert);
         GetImageFromUrl getImageFromUrl = new GetImageFromUrl(imageView);
         getImageFromUrl.execute(imageList.get(position));
-        imageView.setImageBitmap(bitmap);
         container.addView(itemView);
         return itemView;
     }
