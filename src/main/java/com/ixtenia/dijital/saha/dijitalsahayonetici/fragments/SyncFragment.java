@@ -123,14 +123,7 @@ public class SyncFragment extends Fragment {
                     }
                 } catch(Exception e){
                     e.printStackTrace();
-                    try {
-                        hide();
-                    } catch (Exception hideError) {
-                        hideError.printStackTrace();
-                    }
-                    if (listener != null) {
-                        listener.onCancel();
-                    }
+                    cancel();
                 }
 
             }
