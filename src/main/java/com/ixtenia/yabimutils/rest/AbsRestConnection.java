@@ -170,8 +170,8 @@ public abstract class AbsRestConnection {
     }
 
     /**
-     * Joins params as name=value pairs with "&": (a b, 1), (c, 2) gives "a+b=1&c=2". Names are
-     * URL-encoded, values appended as given.
+     * Joins params as name=value pairs with "&": (a b, 1), (c, 2) gives "a+b=1&c=2". Names and
+     * named values are URL-encoded; a value without a name is the raw body, appended as given.
      */
     private String getQuery() throws UnsupportedEncodingException {
         StringBuilder result = new StringBuilder();
@@ -185,7 +185,7 @@ public abstract class AbsRestConnection {
             // An empty name drops the "=", so ("", "x") contributes just "x".
             if (!pair.getName().isEmpty())
                 result.append("=");
-            result.append(pair.getValue());
+            result.append(pair.getName().isEmpty() ? pair.getValue() : URLEncoder.encode(pair.getValue(), "UTF-8"));
         }
         return result.toString();
     }

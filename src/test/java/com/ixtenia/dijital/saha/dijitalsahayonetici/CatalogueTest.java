@@ -8,9 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Environment;
+import android.os.StrictMode;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -62,6 +65,10 @@ public class CatalogueTest {
         // As on a device, the public Download folder lies inside the external storage.
         ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
 
+        // A debug build's guard against network access on the UI thread stays in force while rows bind.
+        StrictMode.setThreadPolicy(new StrictMode.ThreadPolicy.Builder().detectNetwork().penaltyLog().build());
+        String policy = StrictMode.getThreadPolicy().toString();
+
         CatalogActivity c = Robolectric.buildActivity(CatalogActivity.class).setup().get();
         settle();
         assertFalse(ShadowProgressDialog.getLatestDialog().isShowing());
@@ -83,6 +90,12 @@ public class CatalogueTest {
             boolean starts = i == 0 || !products.get(i).path("hierarchyItem").equals(products.get(i - 1).path("hierarchyItem"));
             assertEquals(starts, list.getLayoutManager().getTopDecorationHeight(row) > 0);
         }
+        assertEquals(policy, StrictMode.getThreadPolicy().toString());
+        int pictured = 0;
+        while (products.get(pictured).path("images").size() == 0) pictured++;
+        ImageView picture = list.findViewHolderForAdapterPosition(pictured).itemView.findViewById(R.id.iv_product);
+        MainScreen.waitFor(() -> picture.getDrawable() instanceof BitmapDrawable);
+        assertTrue(picture.getDrawable() instanceof BitmapDrawable);
 
         int juices = 0;
         for (JsonNode p : products) if (p.path("description").asText().toLowerCase().contains("suyu")) juices++;

@@ -64,6 +64,26 @@ public class LoginFlowTest {
     }
 
     @Test
+    public void failedUserRequestShowsTheErrorAndLetsTheUserTryAgain() {
+        LoginActivity login = LoginScreen.open();
+        // The sign-in works, but the REST calls after it meet a path the server does not know.
+        login.changeConfiguration(SahaApplication.getInstance().getUrl() + "missing/");
+        try {
+            FragmentLoginBinding form = LoginScreen.form(login);
+            form.inputUsername.setText("ahmet.yilmaz");
+            form.inputPassword.setText("Saha.2024");
+            form.loginBtn.performClick();
+            StartedServices.runAll();
+
+            assertEquals("Sunucuda hata olustu", ShadowToast.getTextOfLatestToast());
+            assertNull(shadowOf(login).getNextStartedActivity());
+            assertTrue(LoginScreen.form(login).loginBtn.isEnabled());
+        } finally {
+            login.changeConfiguration(SahaApplication.getInstance().getUrl());
+        }
+    }
+
+    @Test
     public void emptyPasswordIsNotSent() {
         LoginActivity login = LoginScreen.open();
         FragmentLoginBinding form = LoginScreen.form(login);

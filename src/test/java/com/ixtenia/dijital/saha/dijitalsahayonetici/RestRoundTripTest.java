@@ -8,6 +8,7 @@ import android.app.Application;
 
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
+import com.sun.net.httpserver.HttpServer;
 import com.ixtenia.dijital.saha.dijitalsahayonetici.testsupport.StartedServices;
 import com.ixtenia.yabimutils.IRestResult;
 import com.ixtenia.yabimutils.rest.AbsRestConnection;
@@ -23,6 +24,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 
 import stubserver.StubServer;
 
@@ -65,6 +69,30 @@ public class RestRoundTripTest {
 
         assertEquals(500, reply.code);
         assertEquals("Sunucuda hata olustu", reply.body);
+    }
+
+    @Test
+    public void formValuesWithReservedCharactersArriveWhole() throws Exception {
+        // A plain HTTP host on this machine that keeps the body it is sent.
+        HttpServer host = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        String[] body = new String[1];
+        host.createContext("/", exchange -> {
+            body[0] = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, -1);
+            exchange.close();
+        });
+        host.start();
+        try {
+            AbsRestConnection.setConfiguration(new RestConnectionConfiguration(app)
+                    .setUrl("http://127.0.0.1:" + host.getAddress().getPort() + "/").setHttpsIsEnable(false));
+            Reply reply = call(new RestApi(app).setContentType(ContentType.URLENCODED).setMethodType(RequestMethodType.POST)
+                    .setSuffix("form").addParam(new NameValuePair("note", "Su & Meyve = 1+1")));
+
+            assertEquals(200, reply.code);
+            assertEquals("note=Su+%26+Meyve+%3D+1%2B1", body[0]);
+        } finally {
+            host.stop(0);
+        }
     }
 
     /** The sign-in stand-in's password grant, sent through RestApi as a form POST; returns the access token. */

@@ -132,6 +132,13 @@ public class SearchFilterSettingsTest {
         Intent started = shadowOf(a).getNextStartedActivity();
         assertEquals(SdeActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(501L, started.getLongExtra("SDE_ID", 0));
+
+        // Clearing the query lists the customers fetched around the last position.
+        type(field, "");
+        Set<String> around = ids(data("api/filters/customerList?distributionChannel=01&x="
+                + DistChannelSelectActivity.lastLongitude + "&y=" + DistChannelSelectActivity.lastLatitude));
+        MainScreen.waitFor(() -> ids(rows(list)).equals(around));
+        assertEquals(around, ids(rows(list)));
     }
 
     @Test

@@ -1,9 +1,6 @@
 package com.ixtenia.dijital.saha.dijitalsahayonetici.adapters;
 
 import android.content.Context;
-import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
-import android.os.StrictMode;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,14 +16,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.bumptech.glide.Glide;
+
 import com.ixtenia.dijital.saha.dijitalsahayonetici.R;
 import com.ixtenia.dijital.saha.dijitalsahayonetici.interfaces.StickyRecyclerHeadersAdapter;
 import com.ixtenia.dijital.saha.dijitalsahayonetici.model.catalog.CatalogMaterialsModel;
 import com.ixtenia.dijital.saha.dijitalsahayonetici.model.catalog.ProductInfoModel;
 
-import java.io.InputStream;
-import java.net.URL;
-import java.net.URLConnection;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
@@ -105,8 +101,10 @@ public class RetailAdapter extends RecyclerView.Adapter<RetailAdapter.MyViewHold
             protected FilterResults performFiltering(CharSequence constraint) {
                 // constraint must be non-null. An empty string restores the full list.
                 String charString = constraint.toString();
+                // Runs on a worker thread: only publishResults replaces filteredData.
+                List<CatalogMaterialsModel> filtered;
                 if (charString.isEmpty()) {
-                    filteredData = data;
+                    filtered = data;
                 } else {
                     ArrayList<CatalogMaterialsModel> filteredList = new ArrayList<>();
                     for (CatalogMaterialsModel row : data) {
@@ -117,11 +115,11 @@ public class RetailAdapter extends RecyclerView.Adapter<RetailAdapter.MyViewHold
                         }
                     }
 
-                    filteredData = filteredList;
+                    filtered = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = filteredData;
+                filterResults.values = filtered;
                 return filterResults;
             }
 
@@ -167,22 +165,11 @@ public class RetailAdapter extends RecyclerView.Adapter<RetailAdapter.MyViewHold
 
                 if (chosen.getImages() != null && chosen.getImages().size() > 0) {
                     {
-                        // the image is loaded synchronously, so network access on this thread is allowed
-                        StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
-                        StrictMode.setThreadPolicy(policy);
-
-                        try {
-                            // The URL is lowercased first and then "{size}" is replaced, so
-                            // "img/{Size}/A.JPG" becomes "img/400/a.jpg".
-                            String imageURL = chosen.getImages().get(0).getUrl().toLowerCase(Locale.ENGLISH).replace("{size}", "400");
-                            URL imageLink = new URL(imageURL);
-                            URLConnection conn = imageLink.openConnection();
-                            InputStream is = conn.getInputStream();
-                            Bitmap bitmap = BitmapFactory.decodeStream(is);
-                            ivProduct.setImageBitmap(bitmap);
-                        } catch (Exception ex) {
-                            ex.printStackTrace();
-                        }
+                        // The URL is lowercased first and then "{size}" is replaced, so
+                        // "img/{Size}/A.JPG" becomes "img/400/a.jpg". Glide downloads it off the
+                        // UI thread.
+                        String imageURL = chosen.getImages().get(0).getUrl().toLowerCase(Locale.ENGLISH).replace("{size}", "400");
+                        Glide.with(ivProduct).load(imageURL).into(ivProduct);
                     }
                 } else {
                     ivProduct.setImageResource(R.drawable.no_image);

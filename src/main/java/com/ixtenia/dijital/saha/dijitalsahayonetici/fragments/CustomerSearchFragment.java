@@ -257,11 +257,13 @@ public class CustomerSearchFragment extends BaseFragment {
                                                         }
                                                     }
 
-                                                    // The rows shown are still the buffered tempList.
-                                                    // The fetched customerModels only carry the
-                                                    // distances and resolve which store a tapped row
-                                                    // belongs to.
-                                                    adapter = new CustomerSdeSearchAdapter(true, tempList, getContext(), o -> {
+                                                    // The rows are the fetched customerModels, which
+                                                    // also resolve which store a tapped row belongs to.
+                                                    List<CustomerSdeSearchModel> rows = new ArrayList<>();
+                                                    for (StoreModel model : customerModels) {
+                                                        rows.add(new CustomerSdeSearchModel(model));
+                                                    }
+                                                    adapter = new CustomerSdeSearchAdapter(true, rows, getContext(), o -> {
                                                         if (o != null) {
                                                             model = (CustomerSdeSearchModel) o;
                                                             for (StoreModel storeModel : customerModels) {

@@ -257,6 +257,9 @@ public class LoginFragment extends Fragment implements UIUpdate {
             @Override
             public void onFailure(String s, int i) {
                 Log.e("Grkm", s);
+                // Shows the error and lets the user sign in again.
+                controller.setProgress(false);
+                SahaApplication.getInstance().showError(s);
             }
         });
 

@@ -139,15 +139,13 @@ public class IconRepository extends ArrayList<IconModel> {
     }
 
     /**
-     * Only the first entry without a grade is examined. It yields getBitmapDescriptor when its
-     * price group matches and getBitmapDescriptor2 otherwise. Entries with a grade are skipped.
+     * The first entry without a grade whose price group matches yields getBitmapDescriptor; with
+     * none, the default marker. Entries with a grade are skipped.
      */
     public BitmapDescriptor get(String priceGroup) {
         for (IconModel m : this) {
             if (m.getPriceGroup().equals(priceGroup) && (m.getStoreGrade() == null || m.getStoreGrade().equals(""))) {
                 return m.getBitmapDescriptor();
-            } else if (!m.getPriceGroup().equals(priceGroup) && (m.getStoreGrade() == null || m.getStoreGrade().equals(""))) {
-                return m.getBitmapDescriptor2();
             }
         }
         return getBitmapDescriptor2();
