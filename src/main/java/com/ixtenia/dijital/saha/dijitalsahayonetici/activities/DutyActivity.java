@@ -99,10 +99,10 @@ public class DutyActivity extends BaseActivity {
                             // are ignored until it is hidden, so taps cannot start duplicate
                             // requests.
                             if(progressBar.getVisibility() != View.VISIBLE) {
-                                progressBar.setVisibility(View.VISIBLE);
                                 CustomerSdeSearchModel obj = (CustomerSdeSearchModel) o;
                                 // Only customer entries start the lookup.
                                 if(obj.isCustomer()) {
+                                        progressBar.setVisibility(View.VISIBLE);
                                         // First request: fetches the customer's visit to learn the
                                         // SDE id. getSdeDetail then loads that SDE.
                                         syncWithResult(new GetSdeVisit(obj.getCustomerController().getId()), new IRestResult() {
