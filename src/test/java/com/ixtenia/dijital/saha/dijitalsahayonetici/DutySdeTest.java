@@ -53,6 +53,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -242,6 +243,20 @@ public class DutySdeTest {
                 shown.add(texts(r).get(0));
             assertEquals("day " + day, expected, shown);
         }
+    }
+
+    @Test
+    public void sdeScreenShowsTheSdeAndGivesADutyAfterRecreation() throws Exception {
+        DetailScreens.signIn("ahmet.yilmaz", "Saha.2024");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SdeActivity.class).putExtra("SDE_ID", SDE);
+        ActivityController<SdeActivity> c = Robolectric.buildActivity(SdeActivity.class, intent).setup();
+        settle();
+        c.recreate();
+        settle();
+        SdeActivity a = c.get();
+        assertTrue(texts(a.findViewById(R.id.ly_sde_info)).contains("Murat Şahin"));
+        a.findViewById(R.id.btnDuty).performClick();
+        assertNotNull(shadowOf(a).getNextStartedActivity().getSerializableExtra("DUTY"));
     }
 
     @Test

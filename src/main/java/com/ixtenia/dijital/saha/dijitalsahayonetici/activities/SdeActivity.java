@@ -60,7 +60,9 @@ public class SdeActivity extends BaseActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        // No saved fragments are restored: SdeFragment keeps its controller in fields, and the detail
+        // fetched below shows a new one.
+        super.onCreate(null);
         // Extras are expected to be present. getLong returns 0 when SDE_ID is absent.
         sdeId = getIntent().getExtras().getLong("SDE_ID");
 

@@ -48,7 +48,8 @@ public class SdeFragment extends BaseFragment {
     private boolean isStUser;
 
     /**
-     * The controller and flag are stored in fields, not in arguments.
+     * The controller and flag are stored in fields, not in arguments, so SdeActivity restores no
+     * saved SdeFragment and shows a new one after recreation.
      */
     public static SdeFragment newInstance(SdeController sdeController, boolean isStUser) {
         SdeFragment fragment = new SdeFragment();
