@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.ixtenia.dijital.saha.dijitalsahayonetici.activities.CustomerDetailActivity;
 import com.ixtenia.dijital.saha.dijitalsahayonetici.enums.EFragment;
+import com.ixtenia.dijital.saha.dijitalsahayonetici.fragments.CustomerShareFragment;
 import com.ixtenia.dijital.saha.dijitalsahayonetici.fragments.DialogFragmentScoreResult;
 import com.ixtenia.dijital.saha.dijitalsahayonetici.testsupport.DetailScreens;
 
@@ -30,8 +31,10 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -151,6 +154,19 @@ public class CustomerDetailInputTest {
                 assertTrue(id, p.path("varYok").isNull() || p.path("varYok").isMissingNode());
             }
         }
+    }
+
+    @Test
+    public void shareScreenStillTakesANoteAfterTheProcessIsRestored() throws Exception {
+        ActivityController<CustomerDetailActivity> c = DetailScreens.start(EFragment.SHARE, "100103", "Çınar Bakkal", "11", "C");
+        Field model = CustomerShareFragment.class.getDeclaredField("customerShareModel");
+        model.setAccessible(true);
+        model.set(null, null); // a new process starts with the static model unset
+        CustomerDetailActivity a = DetailScreens.recreate(c);
+
+        first(a.findViewById(R.id.fragment_place), AppCompatEditText.class).setText("Yeni raf");
+        settle();
+        assertTrue(a.findViewById(R.id.btn_save).isEnabled());
     }
 
     private static JsonNode last(JsonNode list) {

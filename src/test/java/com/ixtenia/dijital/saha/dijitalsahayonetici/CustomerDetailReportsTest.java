@@ -167,6 +167,15 @@ public class CustomerDetailReportsTest {
     }
 
     @Test
+    public void visitsAndProductsStillShowTheServersRowsAfterRecreation() throws Exception {
+        CustomerDetailActivity visits = DetailScreens.recreate(DetailScreens.start(EFragment.VISIT_REPORT, ID, "Yıldız Bakkal", "11", "A"));
+        CustomerDetailActivity products = DetailScreens.recreate(DetailScreens.start(EFragment.PRODUCT_LIST, ID, "Yıldız Bakkal", "11", "A"));
+
+        assertEquals(data("api/customer/" + ID + "/visit-list").size(), count(visits.findViewById(R.id.rv_list)));
+        assertEquals(data("api/customer/" + ID + "/product-groups").size(), count(products.findViewById(R.id.rv_product)));
+    }
+
+    @Test
     public void scoreHistoryShowsTheAverageAndTheGroups() throws Exception {
         JsonNode history = data("api/customer/" + ID + "/score-by-group");
         CustomerDetailActivity a = open(EFragment.SCORE_DETAIL);

@@ -99,6 +99,9 @@ public class CustomerDetailActivity extends BaseActivity {
             return;
         }
         String id = getCustomerId();
+        // On recreation the restored fragment is taken out, so the one loaded below replaces it
+        // (showFragment would pop the restored one and return).
+        if (savedInstanceState != null) getSupportFragmentManager().popBackStackImmediate();
         switch (sub) {
             case ANNUAL_AGREEEMENT:
                 load(new GetAnnualAgreement(id), r -> AnnualAgreementFragment.getInstance(

@@ -40,6 +40,7 @@ import com.ixtenia.yabimutils.rest.RestApi;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -113,12 +114,24 @@ public final class DetailScreens {
 
     /** CustomerDetailActivity as CustomerFragment starts it, with its first load answered. */
     public static CustomerDetailActivity open(EFragment sub, String id, String name, String priceGroup, String storeGrade) {
+        return start(sub, id, name, priceGroup, storeGrade).get();
+    }
+
+    /** As open, with the controller that can recreate the activity (rotation, process restore). */
+    public static ActivityController<CustomerDetailActivity> start(EFragment sub, String id, String name, String priceGroup, String storeGrade) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CustomerDetailActivity.class)
                 .putExtra("SUB_FRAGMENT", sub.getValue())
                 .putExtra("CUSTOMER_INFO", new CustomerInfoModel(name, priceGroup, storeGrade, id));
-        CustomerDetailActivity activity = Robolectric.buildActivity(CustomerDetailActivity.class, intent).setup().get();
+        ActivityController<CustomerDetailActivity> controller = Robolectric.buildActivity(CustomerDetailActivity.class, intent).setup();
         settle();
-        return activity;
+        return controller;
+    }
+
+    /** The activity the system builds again in place of the controller's, with its loads answered. */
+    public static CustomerDetailActivity recreate(ActivityController<CustomerDetailActivity> controller) {
+        controller.recreate();
+        settle();
+        return controller.get();
     }
 
     /** Answers pending requests and lets the main thread catch up. */
