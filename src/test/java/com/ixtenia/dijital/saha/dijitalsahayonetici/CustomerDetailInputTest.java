@@ -7,11 +7,13 @@ import static com.ixtenia.dijital.saha.dijitalsahayonetici.testsupport.DetailScr
 import static com.ixtenia.dijital.saha.dijitalsahayonetici.testsupport.DetailScreens.takePhoto;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
 import android.view.View;
 import android.widget.ImageButton;
+import android.widget.ImageView;
 import android.widget.RatingBar;
 
 import androidx.appcompat.app.AlertDialog;
@@ -25,6 +27,7 @@ import com.ixtenia.dijital.saha.dijitalsahayonetici.activities.CustomerDetailAct
 import com.ixtenia.dijital.saha.dijitalsahayonetici.enums.EFragment;
 import com.ixtenia.dijital.saha.dijitalsahayonetici.fragments.CustomerShareFragment;
 import com.ixtenia.dijital.saha.dijitalsahayonetici.fragments.DialogFragmentScoreResult;
+import com.ixtenia.dijital.saha.dijitalsahayonetici.fragments.ShowExistOrNotImageFragment;
 import com.ixtenia.dijital.saha.dijitalsahayonetici.testsupport.DetailScreens;
 
 import org.junit.Before;
@@ -157,6 +160,23 @@ public class CustomerDetailInputTest {
     }
 
     @Test
+    public void photoDialogStillShowsThePhotoAfterRecreation() throws Exception {
+        ActivityController<CustomerDetailActivity> c = DetailScreens.start(EFragment.EXIST_OR_NOT, "100104", "Güneş Market", "12", "A");
+        RecyclerView rv = c.get().findViewById(R.id.rv_product);
+        row(rv, 0).performClick();
+        settle();
+        row(rv, 0).findViewById(R.id.var_button).performClick();
+        row(rv, 0).findViewById(R.id.imageView1).performClick();
+        takePhoto(c.get());
+        row(rv, 0).findViewById(R.id.imageView2).performClick();
+        settle();
+        CustomerDetailActivity a = DetailScreens.recreate(c);
+
+        ImageView photo = fragment(a, ShowExistOrNotImageFragment.class).requireView().findViewById(R.id.ivPhoto);
+        assertNotNull(photo.getDrawable());
+    }
+
+    @Test
     public void shareScreenStillTakesANoteAfterTheProcessIsRestored() throws Exception {
         ActivityController<CustomerDetailActivity> c = DetailScreens.start(EFragment.SHARE, "100103", "Çınar Bakkal", "11", "C");
         Field model = CustomerShareFragment.class.getDeclaredField("customerShareModel");
@@ -167,6 +187,12 @@ public class CustomerDetailInputTest {
         first(a.findViewById(R.id.fragment_place), AppCompatEditText.class).setText("Yeni raf");
         settle();
         assertTrue(a.findViewById(R.id.btn_save).isEnabled());
+    }
+
+    private static <T extends Fragment> T fragment(CustomerDetailActivity a, Class<T> type) {
+        for (Fragment f : a.getSupportFragmentManager().getFragments())
+            if (type.isInstance(f)) return type.cast(f);
+        throw new AssertionError(type.getSimpleName() + " not shown");
     }
 
     private static JsonNode last(JsonNode list) {

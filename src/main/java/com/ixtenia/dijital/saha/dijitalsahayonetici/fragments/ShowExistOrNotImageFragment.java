@@ -18,6 +18,7 @@ import androidx.fragment.app.FragmentTransaction;
 import com.ixtenia.dijital.saha.dijitalsahayonetici.R;
 
 import java.lang.ref.WeakReference;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
@@ -30,8 +31,8 @@ public class ShowExistOrNotImageFragment extends DialogFragment {
 
 
     /**
-     * Does nothing when the activity is gone or finishing. The list is set on a field, not in
-     * arguments.
+     * Does nothing when the activity is gone or finishing. The list is set on a field and in
+     * arguments, which a fragment the system recreates reads it back from.
      */
     public static void show(WeakReference<AppCompatActivity> activity, List<String> photoList) {
         if (activity.get() != null && !activity.get().isFinishing()) {
@@ -39,6 +40,9 @@ public class ShowExistOrNotImageFragment extends DialogFragment {
             FragmentTransaction transaction = fragmentManager.beginTransaction();
             ShowExistOrNotImageFragment dialogFragment = new ShowExistOrNotImageFragment();
             dialogFragment.photoList = photoList;
+            Bundle args = new Bundle();
+            args.putStringArrayList("photoList", new ArrayList<>(photoList));
+            dialogFragment.setArguments(args);
             transaction.add(dialogFragment, null);
             transaction.commitAllowingStateLoss();
         }
@@ -49,6 +53,9 @@ public class ShowExistOrNotImageFragment extends DialogFragment {
         // The title feature must be requested before the dialog's content is set, which happens
         // after onCreateView.
         Objects.requireNonNull(getDialog().getWindow()).requestFeature(Window.FEATURE_NO_TITLE);
+        if (photoList == null) {
+            photoList = getArguments().getStringArrayList("photoList");
+        }
 
         // Only the first entry is shown, so the list must not be empty. Undecodable data makes
         // decodeByteArray return null, and the ImageView then shows nothing.
