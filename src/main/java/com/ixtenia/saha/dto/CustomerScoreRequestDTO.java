@@ -3,7 +3,7 @@ package com.ixtenia.saha.dto;
 /**
  * One score given to a customer: the score line id and the score.
  */
-public class CustomerScoreRequestDTO {
+public class CustomerScoreRequestDTO extends BaseDTO {
     private long id;
     private int score;
 

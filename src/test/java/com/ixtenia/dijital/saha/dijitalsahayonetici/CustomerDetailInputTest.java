@@ -160,6 +160,29 @@ public class CustomerDetailInputTest {
     }
 
     @Test
+    public void scoreDialogKeepsTheScoreAndTheCustomerOverRecreation() throws Exception {
+        ActivityController<CustomerDetailActivity> c = DetailScreens.start(EFragment.GIVE_SCORE, "100107", "Bornova Gıda", "12", "A");
+        RecyclerView rv = c.get().findViewById(R.id.rv_give_score);
+        RatingBar bar = null;
+        for (int i = 0; bar == null; i++) bar = row(rv, i).findViewById(R.id.rating);
+        bar.setRating(2);
+        bar.getOnRatingBarChangeListener().onRatingChanged(bar, 2, true);
+        c.get().findViewById(R.id.btn_continue).performClick();
+        settle();
+        CustomerDetailActivity a = DetailScreens.recreate(c);
+
+        View dialog = fragment(a, DialogFragmentScoreResult.class).requireView();
+        ((AppCompatEditText) dialog.findViewById(R.id.ed_comment)).setText("Döndürüldü");
+        dialog.findViewById(R.id.btnSave).performClick();
+        settle();
+
+        assertTrue(a.isFinishing());
+        JsonNode scoring = last(Stored.list("customerScores"));
+        assertEquals("100107", scoring.path("customerId").asText());
+        assertEquals(2.0, scoring.path("average").asDouble(), 0.001);
+    }
+
+    @Test
     public void photoDialogStillShowsThePhotoAfterRecreation() throws Exception {
         ActivityController<CustomerDetailActivity> c = DetailScreens.start(EFragment.EXIST_OR_NOT, "100104", "Güneş Market", "12", "A");
         RecyclerView rv = c.get().findViewById(R.id.rv_product);

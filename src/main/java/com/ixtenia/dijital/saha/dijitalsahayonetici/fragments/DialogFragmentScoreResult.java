@@ -24,6 +24,7 @@ import com.ixtenia.dijital.saha.dijitalsahayonetici.rest.PostScore;
 import com.ixtenia.saha.dto.CustomerScoreRequestDTO;
 
 import java.lang.ref.WeakReference;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -71,12 +72,17 @@ public class DialogFragmentScoreResult extends DialogFragment {
     /**
      * Does nothing when the activity is gone or finishing. setActivity must be called first.
      * commitAllowingStateLoss lets this run after state is saved, but the dialog may then be lost
-     * on restore.
+     * on restore. The list and the customer also go into arguments, which a dialog the system
+     * recreates reads them back from.
      */
     public void show() {
         if (activity.get() == null || activity.get().isFinishing())
             return;
 
+        Bundle args = new Bundle();
+        args.putSerializable("list", new ArrayList<>(list));
+        args.putString("customerId", customerId);
+        setArguments(args);
         FragmentTransaction fragmentTransaction = activity.get().getSupportFragmentManager().beginTransaction();
         fragmentTransaction.add(this, null);
         fragmentTransaction.commitAllowingStateLoss();
@@ -96,6 +102,10 @@ public class DialogFragmentScoreResult extends DialogFragment {
         // The average of all scores, for example (4 + 5 + 3) / 3 = 4.0. The list must be set and
         // non-empty.
         double score = 0;
+        if (list == null) {
+            list = (List<CustomerScoreRequestDTO>) getArguments().getSerializable("list");
+            customerId = getArguments().getString("customerId");
+        }
         for (CustomerScoreRequestDTO dto : list
         ) {
             score += dto.getScore();
@@ -117,10 +127,11 @@ public class DialogFragmentScoreResult extends DialogFragment {
                 ((CustomerDetailActivity) getActivity()).sync(postScore, new UIUpdate() {
                     @Override
                     public void onUIUpdate() {
-                        // The listener must be set, because it is called after a successful post.
-                        // onCancel leaves the dialog open.
+                        // onCancel leaves the dialog open. A recreated dialog has lost the listener
+                        // and closes the screen itself, as the listener CustomerGiveScoreFragment
+                        // sets does.
                         dismiss();
-                        listener.onUIUpdate();
+                        if (listener != null) listener.onUIUpdate(); else getActivity().finish();
                     }
 
                     @Override
