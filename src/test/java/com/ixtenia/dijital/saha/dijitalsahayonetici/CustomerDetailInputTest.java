@@ -7,11 +7,13 @@ import static com.ixtenia.dijital.saha.dijitalsahayonetici.testsupport.DetailScr
 import static com.ixtenia.dijital.saha.dijitalsahayonetici.testsupport.DetailScreens.takePhoto;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
 import android.view.View;
 import android.widget.ImageButton;
+import android.widget.ImageView;
 import android.widget.RatingBar;
 
 import androidx.appcompat.app.AlertDialog;
@@ -23,15 +25,19 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.ixtenia.dijital.saha.dijitalsahayonetici.activities.CustomerDetailActivity;
 import com.ixtenia.dijital.saha.dijitalsahayonetici.enums.EFragment;
+import com.ixtenia.dijital.saha.dijitalsahayonetici.fragments.CustomerShareFragment;
 import com.ixtenia.dijital.saha.dijitalsahayonetici.fragments.DialogFragmentScoreResult;
+import com.ixtenia.dijital.saha.dijitalsahayonetici.fragments.ShowExistOrNotImageFragment;
 import com.ixtenia.dijital.saha.dijitalsahayonetici.testsupport.DetailScreens;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -151,6 +157,65 @@ public class CustomerDetailInputTest {
                 assertTrue(id, p.path("varYok").isNull() || p.path("varYok").isMissingNode());
             }
         }
+    }
+
+    @Test
+    public void scoreDialogKeepsTheScoreAndTheCustomerOverRecreation() throws Exception {
+        ActivityController<CustomerDetailActivity> c = DetailScreens.start(EFragment.GIVE_SCORE, "100107", "Bornova Gıda", "12", "A");
+        RecyclerView rv = c.get().findViewById(R.id.rv_give_score);
+        RatingBar bar = null;
+        for (int i = 0; bar == null; i++) bar = row(rv, i).findViewById(R.id.rating);
+        bar.setRating(2);
+        bar.getOnRatingBarChangeListener().onRatingChanged(bar, 2, true);
+        c.get().findViewById(R.id.btn_continue).performClick();
+        settle();
+        CustomerDetailActivity a = DetailScreens.recreate(c);
+
+        View dialog = fragment(a, DialogFragmentScoreResult.class).requireView();
+        ((AppCompatEditText) dialog.findViewById(R.id.ed_comment)).setText("Döndürüldü");
+        dialog.findViewById(R.id.btnSave).performClick();
+        settle();
+
+        assertTrue(a.isFinishing());
+        JsonNode scoring = last(Stored.list("customerScores"));
+        assertEquals("100107", scoring.path("customerId").asText());
+        assertEquals(2.0, scoring.path("average").asDouble(), 0.001);
+    }
+
+    @Test
+    public void photoDialogStillShowsThePhotoAfterRecreation() throws Exception {
+        ActivityController<CustomerDetailActivity> c = DetailScreens.start(EFragment.EXIST_OR_NOT, "100104", "Güneş Market", "12", "A");
+        RecyclerView rv = c.get().findViewById(R.id.rv_product);
+        row(rv, 0).performClick();
+        settle();
+        row(rv, 0).findViewById(R.id.var_button).performClick();
+        row(rv, 0).findViewById(R.id.imageView1).performClick();
+        takePhoto(c.get());
+        row(rv, 0).findViewById(R.id.imageView2).performClick();
+        settle();
+        CustomerDetailActivity a = DetailScreens.recreate(c);
+
+        ImageView photo = fragment(a, ShowExistOrNotImageFragment.class).requireView().findViewById(R.id.ivPhoto);
+        assertNotNull(photo.getDrawable());
+    }
+
+    @Test
+    public void shareScreenStillTakesANoteAfterTheProcessIsRestored() throws Exception {
+        ActivityController<CustomerDetailActivity> c = DetailScreens.start(EFragment.SHARE, "100103", "Çınar Bakkal", "11", "C");
+        Field model = CustomerShareFragment.class.getDeclaredField("customerShareModel");
+        model.setAccessible(true);
+        model.set(null, null); // a new process starts with the static model unset
+        CustomerDetailActivity a = DetailScreens.recreate(c);
+
+        first(a.findViewById(R.id.fragment_place), AppCompatEditText.class).setText("Yeni raf");
+        settle();
+        assertTrue(a.findViewById(R.id.btn_save).isEnabled());
+    }
+
+    private static <T extends Fragment> T fragment(CustomerDetailActivity a, Class<T> type) {
+        for (Fragment f : a.getSupportFragmentManager().getFragments())
+            if (type.isInstance(f)) return type.cast(f);
+        throw new AssertionError(type.getSimpleName() + " not shown");
     }
 
     private static JsonNode last(JsonNode list) {
