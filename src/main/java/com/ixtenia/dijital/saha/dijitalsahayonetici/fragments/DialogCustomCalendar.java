@@ -31,7 +31,15 @@ public class DialogCustomCalendar extends DialogFragment {
     private TextView tvDataHour;
 
     /**
-     * Values are copied once here. Later changes to the model do not appear in the dialog.
+     * Android recreates the dialog through this constructor; onCreate reads the values back from
+     * the arguments.
+     */
+    public DialogCustomCalendar() {
+    }
+
+    /**
+     * Values are copied once here, into the fields and the arguments. Later changes to the model
+     * do not appear in the dialog.
      */
     public DialogCustomCalendar(SalesReportModel salesReportModel) {
 
@@ -40,6 +48,21 @@ public class DialogCustomCalendar extends DialogFragment {
         this.dataDate = salesReportModel.getReportDate();
         this.reportDate = salesReportModel.getSyncDate();
         this.dataHour = salesReportModel.getSyncTime();
+        Bundle args = new Bundle();
+        args.putStringArray("values", new String[]{workDays, dataDate, reportDate, dataHour});
+        setArguments(args);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            String[] values = getArguments().getStringArray("values");
+            workDays = values[0];
+            dataDate = values[1];
+            reportDate = values[2];
+            dataHour = values[3];
+        }
     }
 
     @Override
