@@ -75,10 +75,20 @@ public class SalesReportFilterFragment extends BaseFragment implements ISalesRep
         // Stored in the static field, so the most recent call replaces the model for any instance
         // still showing.
         SalesReportFilterFragment.salesReportFilterModel = salesReportFilterArg;
-        // This flag is set only here. A fragment rebuilt through the empty constructor starts with
-        // false and shows the sales filter list.
+        // The flag is also kept in the arguments, so a fragment rebuilt through the empty
+        // constructor reads it back in onCreate and shows the same filter list.
         fragment.isUkaReport = isUkaReport;
+        Bundle args = new Bundle();
+        args.putBoolean("isUkaReport", isUkaReport);
+        fragment.setArguments(args);
         return fragment;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null)
+            isUkaReport = getArguments().getBoolean("isUkaReport");
     }
 
     /**
