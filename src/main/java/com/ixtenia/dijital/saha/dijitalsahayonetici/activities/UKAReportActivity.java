@@ -9,6 +9,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.fasterxml.jackson.core.type.TypeReference;
@@ -93,6 +94,11 @@ public class UKAReportActivity extends BaseActivity implements ISalesReportCallb
         // them by these positions.
         fragments.add(UKAReportFragment.getInstance(ESalesReportType.MONTHLY, monthlySalesReport, 0, this));
         fragments.add(UKAReportFragment.getInstance(ESalesReportType.CUMULATE, cumulateSalesReport, 1, this));
+        // After recreation the view pager shows the restored pages, not the two above, so the
+        // restored ones take their places and get the fetched reports.
+        for (Fragment restored : getSupportFragmentManager().getFragments())
+            if (restored instanceof UKAReportFragment)
+                fragments.set(((UKAReportFragment) restored).reportType == ESalesReportType.MONTHLY ? 0 : 1, (UKAReportFragment) restored);
 
         viewPager.setAdapter(new UKAReportFragmentAdapter(getSupportFragmentManager(), fragments));
         // With two pages, a limit of 1 keeps both fragments alive.

@@ -53,14 +53,32 @@ public class UKAReportFragment extends BaseFragment {
     }
 
     /**
-     * All state is passed in here, so an instance rebuilt by the system through another
-     * constructor would lack it.
+     * Android recreates the fragment through this constructor. The report type comes back from
+     * the arguments, the callback is the host activity and the reports come with its next
+     * setScreen.
+     */
+    public UKAReportFragment() {
+    }
+
+    /**
+     * All state is passed in here; the report type is also kept in the arguments.
      */
     public UKAReportFragment(Integer currentPage, ESalesReportType reportType, Map<Integer, SalesReportModel> salesReport, ISalesReportCallback salesReportCallback) {
         this.currentPage = currentPage;
         this.reportType = reportType;
         this.salesReports = salesReport;
         this.salesReportCallback = salesReportCallback;
+        Bundle args = new Bundle();
+        args.putSerializable("reportType", reportType);
+        setArguments(args);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null)
+            reportType = (ESalesReportType) getArguments().getSerializable("reportType");
+        salesReportCallback = (ISalesReportCallback) getActivity();
     }
 
     /**
