@@ -8,6 +8,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.fasterxml.jackson.core.type.TypeReference;
@@ -97,6 +98,11 @@ public class SalesReportActivity extends BaseActivity implements ISalesReportCal
         // writes to fragments.get(0) and get(1) on that assumption.
         fragments.add(SalesReportFragment.getInstance(ESalesReportType.MONTHLY, monthlySalesReport, 0, this));
         fragments.add(SalesReportFragment.getInstance(ESalesReportType.CUMULATE, cumulateSalesReport, 1, this));
+        // After recreation the view pager shows the restored pages, not the two above, so the
+        // restored ones take their places and get the fetched reports.
+        for (Fragment restored : getSupportFragmentManager().getFragments())
+            if (restored instanceof SalesReportFragment)
+                fragments.set(((SalesReportFragment) restored).reportType == ESalesReportType.MONTHLY ? 0 : 1, (SalesReportFragment) restored);
         viewPager.setAdapter(new SalesReportFragmentAdapter(getSupportFragmentManager(), fragments));
         // With only two pages, a limit of 1 keeps both fragments alive, so either can be updated
         // while hidden.

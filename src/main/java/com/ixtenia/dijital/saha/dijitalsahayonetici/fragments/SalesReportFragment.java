@@ -51,11 +51,30 @@ public class SalesReportFragment extends BaseFragment {
         return new SalesReportFragment(currentPage, reportType, salesReport, salesReportCallback);
     }
 
+    /**
+     * Android recreates the fragment through this constructor. The report type comes back from
+     * the arguments, the callback is the host activity and the reports come with its next
+     * setScreen.
+     */
+    public SalesReportFragment() {
+    }
+
     public SalesReportFragment(Integer currentPage, ESalesReportType reportType, Map<Integer, SalesReportModel> salesReportModel, ISalesReportCallback listener) {
         this.currentPage = currentPage;
         this.reportType = reportType;
         this.salesReports = salesReportModel;
         this.salesReportCallback = listener;
+        Bundle args = new Bundle();
+        args.putSerializable("reportType", reportType);
+        setArguments(args);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null)
+            reportType = (ESalesReportType) getArguments().getSerializable("reportType");
+        salesReportCallback = (ISalesReportCallback) getActivity();
     }
 
     /**
