@@ -16,6 +16,8 @@ import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fasterxml.jackson.databind.JsonNode;
@@ -26,6 +28,7 @@ import com.ixtenia.dijital.saha.dijitalsahayonetici.activities.UKAReportActivity
 import com.ixtenia.dijital.saha.dijitalsahayonetici.components.StringHelper;
 import com.ixtenia.dijital.saha.dijitalsahayonetici.enums.ESalesReportType;
 import com.ixtenia.dijital.saha.dijitalsahayonetici.fragments.SalesReportFragment;
+import com.ixtenia.dijital.saha.dijitalsahayonetici.fragments.UKAReportFragment;
 import com.ixtenia.dijital.saha.dijitalsahayonetici.model.BaseDefinitionModel;
 import com.ixtenia.dijital.saha.dijitalsahayonetici.testsupport.DetailScreens;
 
@@ -33,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -51,12 +55,17 @@ public class SalesReportTest {
     }
 
     private static SalesReportActivity openSalesReport() throws Exception {
+        return openReport(SalesReportActivity.class, R.id.btnYbpReport).get();
+    }
+
+    /** The report screen the channel screen's reports menu starts with the given button. */
+    private static <T extends FragmentActivity> ActivityController<T> openReport(Class<T> screen, int button) throws Exception {
         DistChannelSelectActivity channel = channelScreen("zeynep.celik", "Rapor.2024");
         channel.findViewById(R.id.btn_report).performClick();
-        channel.findViewById(R.id.btnYbpReport).performClick();
+        channel.findViewById(button).performClick();
         Intent intent = shadowOf(channel).getNextStartedActivity();
-        assertEquals(SalesReportActivity.class.getName(), intent.getComponent().getClassName());
-        SalesReportActivity a = Robolectric.buildActivity(SalesReportActivity.class, intent).setup().get();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        ActivityController<T> a = Robolectric.buildActivity(screen, intent).setup();
         frame();
         return a;
     }
@@ -72,9 +81,10 @@ public class SalesReportTest {
         return new ObjectMapper().readTree(DetailScreens.get(suffix));
     }
 
-    private static View monthlyPage(SalesReportActivity a) {
+    private static View monthlyPage(FragmentActivity a) {
         for (Fragment f : a.getSupportFragmentManager().getFragments())
-            if (f instanceof SalesReportFragment && ((SalesReportFragment) f).reportType == ESalesReportType.MONTHLY)
+            if (f instanceof SalesReportFragment && ((SalesReportFragment) f).reportType == ESalesReportType.MONTHLY
+                    || f instanceof UKAReportFragment && ((UKAReportFragment) f).reportType == ESalesReportType.MONTHLY)
                 return f.getView();
         throw new AssertionError("no monthly page");
     }
@@ -165,6 +175,43 @@ public class SalesReportTest {
         assertEquals("Veri tarihi " + expected.get("reportDate").asText(), text(dialog, R.id.tv_data_date));
         assertEquals("Rapor tarihi " + expected.get("syncDate").asText(), text(dialog, R.id.tv_report_date));
         assertEquals("Veri saati " + expected.get("syncTime").asText(), text(dialog, R.id.tv_data_hour));
+    }
+
+    @Test
+    public void salesReportAndItsCalendarWorkAfterRotation() throws Exception {
+        ActivityController<SalesReportActivity> screen = openReport(SalesReportActivity.class, R.id.btnYbpReport);
+        shadowOf(screen.get()).clickMenuItem(R.id.btn_calendar);
+        frame();
+        screen.recreate();
+        frame();
+
+        SalesReportActivity a = screen.get();
+        DialogFragment calendar = (DialogFragment) a.getSupportFragmentManager().findFragmentByTag("DialogCustomCalendar");
+        assertEquals("Veri tarihi " + report(MONTHLY).get("reportDate").asText(),
+                text(calendar.getDialog().getWindow().getDecorView(), R.id.tv_data_date));
+        calendar.dismiss();
+        assertShows(report(MONTHLY), monthlyPage(a));
+        tapRow(monthlyPage(a).findViewById(R.id.rv_sales_report_detail), 0);
+        assertEquals(Integer.valueOf(1), a.currentLevel);
+    }
+
+    @Test
+    public void ukaReportAndItsFilterListWorkAfterRotation() throws Exception {
+        ActivityController<UKAReportActivity> screen = openReport(UKAReportActivity.class, R.id.btnKaReport);
+        screen.get().findViewById(R.id.btn_filter).performClick();
+        frame();
+        screen.recreate();
+        frame();
+
+        UKAReportActivity a = screen.get();
+        assertShows(report("api/uka-report?reportType=montly&reportUnit=TL"), monthlyPage(a));
+        // Back to the filter list the sheet showed before the rotation, rebuilt by the system.
+        DialogFragment sheet = (DialogFragment) a.getSupportFragmentManager().findFragmentByTag("filter_container_fragment");
+        FragmentManager sheetPages = sheet.getChildFragmentManager();
+        sheetPages.popBackStackImmediate(sheetPages.getBackStackEntryAt(0).getId(), 0);
+        RecyclerView filters = sheet.getView().findViewById(R.id.rv_report_type);
+        // The UKA filter list: sub channel, center manager and price group.
+        assertEquals(3, filters.getAdapter().getItemCount());
     }
 
     @Test
