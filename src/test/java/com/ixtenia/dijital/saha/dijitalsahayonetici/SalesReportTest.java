@@ -212,6 +212,10 @@ public class SalesReportTest {
         RecyclerView filters = sheet.getView().findViewById(R.id.rv_report_type);
         // The UKA filter list: sub channel, center manager and price group.
         assertEquals(3, filters.getAdapter().getItemCount());
+        // Apply reaches the rebuilt sheet's host and reloads the report.
+        sheet.getView().findViewById(R.id.btn_apply).performClick();
+        frame();
+        assertShows(report("api/uka-report?reportType=montly&reportUnit=TL"), monthlyPage(a));
     }
 
     @Test

@@ -80,6 +80,8 @@ public class FilterContainerFragment extends BottomSheetDialogFragment {
             salesReportFilterModel = (SalesReportFilterModel) getArguments().getSerializable("salesReportFilterModel");
             isUkaReport = getArguments().getBoolean("isUkaReport");
         }
+        // The host activity is the callback newFilter is given, so a rebuilt sheet gets it back.
+        callback = (IFragmentCallback) getActivity();
     }
 
     @Override
