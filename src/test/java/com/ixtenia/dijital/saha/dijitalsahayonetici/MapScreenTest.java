@@ -6,10 +6,12 @@ import static com.ixtenia.dijital.saha.dijitalsahayonetici.testsupport.MainScree
 import static com.ixtenia.dijital.saha.dijitalsahayonetici.testsupport.MainScreen.LNG;
 import static com.ixtenia.dijital.saha.dijitalsahayonetici.testsupport.MainScreen.clickRow;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.view.Menu;
 import android.view.View;
@@ -23,6 +25,7 @@ import com.fasterxml.jackson.databind.ObjectMapper;
 import com.github.mikephil.charting.charts.PieChart;
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.material.navigation.NavigationView;
 import com.ixtenia.dijital.saha.dijitalsahayonetici.activities.CatalogActivity;
@@ -47,6 +50,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.time.Duration;
@@ -97,6 +101,14 @@ public class MapScreenTest {
         return new ObjectMapper().readTree(DetailScreens.get("api/customer/" + id + "/detail"));
     }
 
+    /** Opens the settings from the drawer and goes back: the map screen's view is created again. */
+    private static void settingsAndBack(MainActivity a) {
+        ((NavigationView) a.findViewById(R.id.nvView)).getMenu().performIdentifierAction(R.id.settings, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        a.getSupportFragmentManager().popBackStackImmediate();
+        settle();
+    }
+
     @Test
     public void mapShowsTheChannelsCustomersAndFetchesAroundTheNewCentre() throws Exception {
         MainActivity a = MainScreen.open("btnGeleneksel");
@@ -133,6 +145,21 @@ public class MapScreenTest {
         assertEquals("100102", cards.get(0).getId());
         for (int i = 1; i < cards.size(); i++)
             assertTrue(cards.get(i - 1).getDistance() <= cards.get(i).getDistance());
+    }
+
+    @Test
+    public void myLocationButtonWithoutALastKnownLocationLeavesTheCamera() throws Exception {
+        MainActivity a = MainScreen.open("btnGeleneksel");
+        // The device has no last known location when the screen's new client connects.
+        shadowOf(MainScreen.locationManager()).setLastKnownLocation(LocationManager.GPS_PROVIDER, null);
+        settingsAndBack(a);
+        GoogleMap map = MainScreen.googleMap(a);
+        CameraPosition camera = map.getCameraPosition();
+
+        GoogleMap.OnMyLocationButtonClickListener button = ReflectionHelpers.getField(map, "myLocationButtonClickListener");
+        assertFalse(button.onMyLocationButtonClick());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(camera, map.getCameraPosition());
     }
 
     @Test

@@ -812,7 +812,10 @@ public class MapFragment extends BaseFragment implements OnMapReadyCallback, Nav
                                         // behaviour.
                                         isFromUsr = true;
                                         new Handler().postDelayed(() -> {
-
+                                            // Without a last known location from onConnected
+                                            // only the map's own behaviour applies.
+                                            if (location == null)
+                                                return;
                                             CameraPosition cameraPosition = new CameraPosition.Builder()
                                                     .target(new LatLng(location.getLatitude(), location.getLongitude()))
                                                     .zoom(15)
