@@ -796,6 +796,12 @@ public class MapFragment extends BaseFragment implements OnMapReadyCallback, Nav
                     @SuppressLint("MissingPermission")
                     @Override
                     public void onSuccess(LocationSettingsResponse locationSettingsResponse) {
+                        // The check can finish before onMapReady. It is then answered again once
+                        // the map is ready, as the updates' callback and the layer need mMap.
+                        if (mMap == null) {
+                            mapFragment.getMapAsync(googleMap -> onSuccess(locationSettingsResponse));
+                            return;
+                        }
                         mFusedLocationClient.requestLocationUpdates(mLocationRequest, mLocationCallback,
                                 Looper.myLooper());
 
