@@ -1,12 +1,16 @@
 // Stand-in for Play services' GoogleApiClient (it connects to Google Play services on a device).
 // Here there is nothing to connect to: connect() reports the connection to the callbacks on the main
 // looper, and the client only carries its Context for LocationServices.FusedLocationApi.
+// disconnect() ends it as the real one does: no pending report, and the location updates requested
+// through the client stop.
 package com.google.android.gms.common.api;
 
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+
+import com.google.android.gms.location.LocationServices;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,9 +41,16 @@ public final class GoogleApiClient {
             return;
         connected = true;
         new Handler(Looper.getMainLooper()).post(() -> {
+            if (!connected)
+                return;
             for (ConnectionCallbacks c : callbacks)
                 c.onConnected(null);
         });
+    }
+
+    public void disconnect() {
+        connected = false;
+        LocationServices.FusedLocationApi.disconnected(this);
     }
 
     public static final class Builder {

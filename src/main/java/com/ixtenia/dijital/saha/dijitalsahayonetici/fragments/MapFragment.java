@@ -233,8 +233,8 @@ public class MapFragment extends BaseFragment implements OnMapReadyCallback, Nav
             badgeCons = view.findViewById(R.id.badgeCons);
             init(view);
         }
-        // The client is rebuilt on every onCreateView. onStart connects it, and onConnected then
-        // starts location updates.
+        // The client is rebuilt on every onCreateView. onStart connects it, onConnected then
+        // starts location updates, and onDestroyView disconnects it.
         googleApiClient = new GoogleApiClient.Builder(getContext())
                 .addApi(LocationServices.API)
                 .addConnectionCallbacks(this)
@@ -1651,6 +1651,13 @@ public class MapFragment extends BaseFragment implements OnMapReadyCallback, Nav
         // googleApiClient is built in onCreateView, which runs before onStart.
         if (googleApiClient != null)
             googleApiClient.connect();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The next onCreateView builds a new client, so this view's client and its updates end here.
+        googleApiClient.disconnect();
     }
 
     private void startLocationUpdates() {
