@@ -7,10 +7,14 @@ import static com.ixtenia.dijital.saha.dijitalsahayonetici.testsupport.MainScree
 import static com.ixtenia.dijital.saha.dijitalsahayonetici.testsupport.MainScreen.clickRow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.view.Menu;
@@ -41,6 +45,7 @@ import com.ixtenia.dijital.saha.dijitalsahayonetici.adapters.CustomerMapAdapter;
 import com.ixtenia.dijital.saha.dijitalsahayonetici.components.CONSTANT;
 import com.ixtenia.dijital.saha.dijitalsahayonetici.enums.EDrawer;
 import com.ixtenia.dijital.saha.dijitalsahayonetici.fragments.CustomerFragment;
+import com.ixtenia.dijital.saha.dijitalsahayonetici.fragments.MapFragment;
 import com.ixtenia.dijital.saha.dijitalsahayonetici.fragments.SettingsFragment;
 import com.ixtenia.dijital.saha.dijitalsahayonetici.model.BaseStoreModel;
 import com.ixtenia.dijital.saha.dijitalsahayonetici.testsupport.DetailScreens;
@@ -50,6 +55,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLocationManager;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
@@ -160,6 +166,28 @@ public class MapScreenTest {
         assertFalse(button.onMyLocationButtonClick());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(camera, map.getCameraPosition());
+    }
+
+    @Test
+    public void mapLocationUpdatesEndWithItsViewAndWhenTheUserLeaves() throws Exception {
+        MainActivity a = MainScreen.open("btnGeleneksel");
+        // Location is granted in the permission dialog; no accurate fix comes before the user leaves.
+        MainScreen.map(a).onRequestPermissionsResult(MapFragment.MULTIPLE_PERMISSIONS, new String[]{Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION}, new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+        settle();
+        ShadowLocationManager device = shadowOf(MainScreen.locationManager());
+        int requests = device.getLocationRequests(LocationManager.GPS_PROVIDER).size();
+
+        settingsAndBack(a);
+        assertEquals(requests, device.getLocationRequests(LocationManager.GPS_PROVIDER).size());
+
+        // The user leaves: the activity finishes and is destroyed. No request of the map's (a fix
+        // every 10 s) is left; the channel screen's own stays.
+        a.finish();
+        ReflectionHelpers.callInstanceMethod(Activity.class, a, "performDestroy");
+        settle();
+        for (android.location.LocationRequest r : device.getLocationRequests(LocationManager.GPS_PROVIDER))
+            assertNotEquals(10000, r.getIntervalMillis());
     }
 
     @Test

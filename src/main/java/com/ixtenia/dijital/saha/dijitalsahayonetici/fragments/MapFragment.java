@@ -752,7 +752,7 @@ public class MapFragment extends BaseFragment implements OnMapReadyCallback, Nav
 
 
                 // With no customers yet, the method returns before stopLocationUpdates. Updates
-                // keep arriving until a fix finds a non-empty list.
+                // keep arriving until a fix finds a non-empty list or onDestroy stops them.
                 if (SahaBuffer.getInstance().getCustomerList().getCustomerMapRepository().getValue().size() == 0)
                     return;
 
@@ -1658,6 +1658,15 @@ public class MapFragment extends BaseFragment implements OnMapReadyCallback, Nav
         super.onDestroyView();
         // The next onCreateView builds a new client, so this view's client and its updates end here.
         googleApiClient.disconnect();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // The one-shot updates may still run (no accurate fix with customers yet). A view created
+        // again does not run init, so they are stopped only when the fragment itself goes.
+        if (mFusedLocationClient != null)
+            stopLocationUpdates();
     }
 
     private void startLocationUpdates() {
