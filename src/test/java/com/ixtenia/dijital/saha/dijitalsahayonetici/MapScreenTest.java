@@ -6,10 +6,16 @@ import static com.ixtenia.dijital.saha.dijitalsahayonetici.testsupport.MainScree
 import static com.ixtenia.dijital.saha.dijitalsahayonetici.testsupport.MainScreen.LNG;
 import static com.ixtenia.dijital.saha.dijitalsahayonetici.testsupport.MainScreen.clickRow;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.view.Menu;
 import android.view.View;
@@ -23,6 +29,7 @@ import com.fasterxml.jackson.databind.ObjectMapper;
 import com.github.mikephil.charting.charts.PieChart;
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.material.navigation.NavigationView;
 import com.ixtenia.dijital.saha.dijitalsahayonetici.activities.CatalogActivity;
@@ -38,6 +45,7 @@ import com.ixtenia.dijital.saha.dijitalsahayonetici.adapters.CustomerMapAdapter;
 import com.ixtenia.dijital.saha.dijitalsahayonetici.components.CONSTANT;
 import com.ixtenia.dijital.saha.dijitalsahayonetici.enums.EDrawer;
 import com.ixtenia.dijital.saha.dijitalsahayonetici.fragments.CustomerFragment;
+import com.ixtenia.dijital.saha.dijitalsahayonetici.fragments.MapFragment;
 import com.ixtenia.dijital.saha.dijitalsahayonetici.fragments.SettingsFragment;
 import com.ixtenia.dijital.saha.dijitalsahayonetici.model.BaseStoreModel;
 import com.ixtenia.dijital.saha.dijitalsahayonetici.testsupport.DetailScreens;
@@ -47,6 +55,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLocationManager;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.time.Duration;
@@ -97,6 +107,14 @@ public class MapScreenTest {
         return new ObjectMapper().readTree(DetailScreens.get("api/customer/" + id + "/detail"));
     }
 
+    /** Opens the settings from the drawer and goes back: the map screen's view is created again. */
+    private static void settingsAndBack(MainActivity a) {
+        ((NavigationView) a.findViewById(R.id.nvView)).getMenu().performIdentifierAction(R.id.settings, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        a.getSupportFragmentManager().popBackStackImmediate();
+        settle();
+    }
+
     @Test
     public void mapShowsTheChannelsCustomersAndFetchesAroundTheNewCentre() throws Exception {
         MainActivity a = MainScreen.open("btnGeleneksel");
@@ -133,6 +151,43 @@ public class MapScreenTest {
         assertEquals("100102", cards.get(0).getId());
         for (int i = 1; i < cards.size(); i++)
             assertTrue(cards.get(i - 1).getDistance() <= cards.get(i).getDistance());
+    }
+
+    @Test
+    public void myLocationButtonWithoutALastKnownLocationLeavesTheCamera() throws Exception {
+        MainActivity a = MainScreen.open("btnGeleneksel");
+        // The device has no last known location when the screen's new client connects.
+        shadowOf(MainScreen.locationManager()).setLastKnownLocation(LocationManager.GPS_PROVIDER, null);
+        settingsAndBack(a);
+        GoogleMap map = MainScreen.googleMap(a);
+        CameraPosition camera = map.getCameraPosition();
+
+        GoogleMap.OnMyLocationButtonClickListener button = ReflectionHelpers.getField(map, "myLocationButtonClickListener");
+        assertFalse(button.onMyLocationButtonClick());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(camera, map.getCameraPosition());
+    }
+
+    @Test
+    public void mapLocationUpdatesEndWithItsViewAndWhenTheUserLeaves() throws Exception {
+        MainActivity a = MainScreen.open("btnGeleneksel");
+        // Location is granted in the permission dialog; no accurate fix comes before the user leaves.
+        MainScreen.map(a).onRequestPermissionsResult(MapFragment.MULTIPLE_PERMISSIONS, new String[]{Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION}, new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+        settle();
+        ShadowLocationManager device = shadowOf(MainScreen.locationManager());
+        int requests = device.getLocationRequests(LocationManager.GPS_PROVIDER).size();
+
+        settingsAndBack(a);
+        assertEquals(requests, device.getLocationRequests(LocationManager.GPS_PROVIDER).size());
+
+        // The user leaves: the activity finishes and is destroyed. No request of the map's (a fix
+        // every 10 s) is left; the channel screen's own stays.
+        a.finish();
+        ReflectionHelpers.callInstanceMethod(Activity.class, a, "performDestroy");
+        settle();
+        for (android.location.LocationRequest r : device.getLocationRequests(LocationManager.GPS_PROVIDER))
+            assertNotEquals(10000, r.getIntervalMillis());
     }
 
     @Test

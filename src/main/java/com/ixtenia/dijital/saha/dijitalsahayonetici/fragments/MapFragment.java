@@ -233,8 +233,8 @@ public class MapFragment extends BaseFragment implements OnMapReadyCallback, Nav
             badgeCons = view.findViewById(R.id.badgeCons);
             init(view);
         }
-        // The client is rebuilt on every onCreateView. onStart connects it, and onConnected then
-        // starts location updates.
+        // The client is rebuilt on every onCreateView. onStart connects it, onConnected then
+        // starts location updates, and onDestroyView disconnects it.
         googleApiClient = new GoogleApiClient.Builder(getContext())
                 .addApi(LocationServices.API)
                 .addConnectionCallbacks(this)
@@ -752,7 +752,7 @@ public class MapFragment extends BaseFragment implements OnMapReadyCallback, Nav
 
 
                 // With no customers yet, the method returns before stopLocationUpdates. Updates
-                // keep arriving until a fix finds a non-empty list.
+                // keep arriving until a fix finds a non-empty list or onDestroy stops them.
                 if (SahaBuffer.getInstance().getCustomerList().getCustomerMapRepository().getValue().size() == 0)
                     return;
 
@@ -796,6 +796,12 @@ public class MapFragment extends BaseFragment implements OnMapReadyCallback, Nav
                     @SuppressLint("MissingPermission")
                     @Override
                     public void onSuccess(LocationSettingsResponse locationSettingsResponse) {
+                        // The check can finish before onMapReady. It is then answered again once
+                        // the map is ready, as the updates' callback and the layer need mMap.
+                        if (mMap == null) {
+                            mapFragment.getMapAsync(googleMap -> onSuccess(locationSettingsResponse));
+                            return;
+                        }
                         mFusedLocationClient.requestLocationUpdates(mLocationRequest, mLocationCallback,
                                 Looper.myLooper());
 
@@ -812,7 +818,10 @@ public class MapFragment extends BaseFragment implements OnMapReadyCallback, Nav
                                         // behaviour.
                                         isFromUsr = true;
                                         new Handler().postDelayed(() -> {
-
+                                            // Without a last known location from onConnected
+                                            // only the map's own behaviour applies.
+                                            if (location == null)
+                                                return;
                                             CameraPosition cameraPosition = new CameraPosition.Builder()
                                                     .target(new LatLng(location.getLatitude(), location.getLongitude()))
                                                     .zoom(15)
@@ -1642,6 +1651,22 @@ public class MapFragment extends BaseFragment implements OnMapReadyCallback, Nav
         // googleApiClient is built in onCreateView, which runs before onStart.
         if (googleApiClient != null)
             googleApiClient.connect();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The next onCreateView builds a new client, so this view's client and its updates end here.
+        googleApiClient.disconnect();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // The one-shot updates may still run (no accurate fix with customers yet). A view created
+        // again does not run init, so they are stopped only when the fragment itself goes.
+        if (mFusedLocationClient != null)
+            stopLocationUpdates();
     }
 
     private void startLocationUpdates() {
