@@ -2,6 +2,7 @@ package com.ixtenia.dijital.saha.dijitalsahayonetici;
 
 import static com.ixtenia.dijital.saha.dijitalsahayonetici.testsupport.DetailScreens.data;
 import static com.ixtenia.dijital.saha.dijitalsahayonetici.testsupport.DetailScreens.first;
+import static com.ixtenia.dijital.saha.dijitalsahayonetici.testsupport.DetailScreens.fragment;
 import static com.ixtenia.dijital.saha.dijitalsahayonetici.testsupport.DetailScreens.open;
 import static com.ixtenia.dijital.saha.dijitalsahayonetici.testsupport.DetailScreens.settle;
 import static com.ixtenia.dijital.saha.dijitalsahayonetici.testsupport.DetailScreens.takePhoto;
@@ -19,7 +20,6 @@ import android.widget.RatingBar;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.SearchView;
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fasterxml.jackson.databind.JsonNode;
@@ -72,9 +72,7 @@ public class CustomerDetailInputTest {
 
         a.findViewById(R.id.btn_continue).performClick();
         settle();
-        DialogFragmentScoreResult dialog = null;
-        for (Fragment f : a.getSupportFragmentManager().getFragments())
-            if (f instanceof DialogFragmentScoreResult) dialog = (DialogFragmentScoreResult) f;
+        DialogFragmentScoreResult dialog = fragment(a, DialogFragmentScoreResult.class);
         ((AppCompatEditText) dialog.requireView().findViewById(R.id.ed_comment)).setText("Raflar düzenli");
         dialog.requireView().findViewById(R.id.btnSave).performClick();
         settle();
@@ -210,12 +208,6 @@ public class CustomerDetailInputTest {
         first(a.findViewById(R.id.fragment_place), AppCompatEditText.class).setText("Yeni raf");
         settle();
         assertTrue(a.findViewById(R.id.btn_save).isEnabled());
-    }
-
-    private static <T extends Fragment> T fragment(CustomerDetailActivity a, Class<T> type) {
-        for (Fragment f : a.getSupportFragmentManager().getFragments())
-            if (type.isInstance(f)) return type.cast(f);
-        throw new AssertionError(type.getSimpleName() + " not shown");
     }
 
     private static JsonNode last(JsonNode list) {

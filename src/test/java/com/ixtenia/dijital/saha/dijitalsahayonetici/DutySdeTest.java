@@ -1,6 +1,7 @@
 package com.ixtenia.dijital.saha.dijitalsahayonetici;
 
 import static com.ixtenia.dijital.saha.dijitalsahayonetici.testsupport.DetailScreens.data;
+import static com.ixtenia.dijital.saha.dijitalsahayonetici.testsupport.DetailScreens.fragment;
 import static com.ixtenia.dijital.saha.dijitalsahayonetici.testsupport.DetailScreens.settle;
 import static com.ixtenia.dijital.saha.dijitalsahayonetici.testsupport.DetailScreens.texts;
 import static org.junit.Assert.assertEquals;
@@ -18,7 +19,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fasterxml.jackson.databind.JsonNode;
@@ -84,22 +84,6 @@ public class DutySdeTest {
         SdeActivity a = Robolectric.buildActivity(SdeActivity.class, intent).setup().get();
         settle();
         return a;
-    }
-
-    private static <T extends Fragment> T fragment(androidx.fragment.app.FragmentActivity a, Class<T> type) {
-        T f = find(a.getSupportFragmentManager(), type);
-        if (f == null) throw new AssertionError(type.getSimpleName() + " not shown");
-        return f;
-    }
-
-    /** Also among the fragments that a shown fragment holds, such as its pager's pages. */
-    private static <T extends Fragment> T find(FragmentManager m, Class<T> type) {
-        for (Fragment f : m.getFragments()) {
-            if (type.isInstance(f)) return type.cast(f);
-            T child = f.isAdded() ? find(f.getChildFragmentManager(), type) : null;
-            if (child != null) return child;
-        }
-        return null;
     }
 
     @Test

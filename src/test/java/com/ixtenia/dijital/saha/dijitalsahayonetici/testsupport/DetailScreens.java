@@ -16,6 +16,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.ixtenia.dijital.saha.dijitalsahayonetici.SahaApplication;
@@ -161,6 +165,22 @@ public final class DetailScreens {
         assertEquals(file.getAbsolutePath(), shadowOf(camera).getResultIntent().getStringExtra("CAMRES"));
         shadowOf(host).receiveResult(cameraIntent, Activity.RESULT_OK, shadowOf(camera).getResultIntent());
         settle();
+    }
+
+    /** The shown fragment of the type, also among those a shown fragment holds (its pager's pages). */
+    public static <T extends Fragment> T fragment(FragmentActivity a, Class<T> type) {
+        T f = find(a.getSupportFragmentManager(), type);
+        if (f == null) throw new AssertionError(type.getSimpleName() + " not shown");
+        return f;
+    }
+
+    private static <T extends Fragment> T find(FragmentManager m, Class<T> type) {
+        for (Fragment f : m.getFragments()) {
+            if (type.isInstance(f)) return type.cast(f);
+            T child = f.isAdded() ? find(f.getChildFragmentManager(), type) : null;
+            if (child != null) return child;
+        }
+        return null;
     }
 
     /** Every text shown under the view. */
